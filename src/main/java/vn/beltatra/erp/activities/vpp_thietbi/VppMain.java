@@ -1,0 +1,7 @@
+package vn.beltatra.erp.activities.vpp_thietbi;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class VppMain {
+}

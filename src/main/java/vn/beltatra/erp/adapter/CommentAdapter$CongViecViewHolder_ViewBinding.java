@@ -1,0 +1,38 @@
+package vn.beltatra.erp.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import vn.beltatra.erp.R;
+
+public class CommentAdapter$CongViecViewHolder_ViewBinding implements Unbinder {
+  private CommentAdapter.CongViecViewHolder target;
+
+  @UiThread
+  public CommentAdapter$CongViecViewHolder_ViewBinding(CommentAdapter.CongViecViewHolder target,
+      View source) {
+    // Both fields must exist in the row layout as TextViews, or construction throws.
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommentAdapter.CongViecViewHolder target = this.target;
+    // Unbinding may happen only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the row's views.
+    target.tvName = null;
+    target.tvMsg = null;
+  }
+}
