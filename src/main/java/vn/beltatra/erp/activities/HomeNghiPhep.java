@@ -42,6 +42,7 @@ public class HomeNghiPhep extends BaseToolbarActivity {
         // startActivity, because that screen is created only after this handler returns.
         btnAdd.setOnClickListener(v -> {
             MyApp.getInstance().dataResultInsertCtList.clear();
+            LichNghiPhepActivity.id = 0;
             startActivity(new Intent(this, DangKiNghiPhepActivity.class));
             //clickable cau lenh sang trang dang ki nghi phep
             EventNghiPhep.ADD_CLICKABLE = true;

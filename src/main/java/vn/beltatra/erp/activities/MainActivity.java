@@ -69,7 +69,7 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
      */
     private int back1, back2;
     /**
-     * Only ever incremented in this class: each tap on a group item moves one level deeper. It
+     * Each tap on a group item moves one level deeper and the back arrow one level up. It
      * decides whether the back arrow is shown.
      */
     private int menuState = 0; // 0: start menu, 1: 1level menu, 2: 2level menu
@@ -211,6 +211,7 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
     public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
 
+        replace_fragment(item.getItemId());
         drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true tells NavigationView to show the item as selected.
@@ -228,6 +229,10 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
         tvCountVanbanden = findViewById(R.id.tvVanban_count);
         tvCountTicket = findViewById(R.id.tvTicket_count);
         tvCountCongviec = findViewById(R.id.tvCongviec_count);
+        recyclerView = findViewById(R.id.recyclerView_menu);
+        btn_backMenu = findViewById(R.id.btn_backMenu);
+        textMenu = findViewById(R.id.textMenu);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
     }
 
     @Override
@@ -252,7 +257,11 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
 
     @Override
     public void initAction() {
-
+        // The back arrow goes up one level: to the root, or to the group kept in back1/back2.
+        btn_backMenu.setOnClickListener(v -> {
+            menuState--;
+            getMenuPresenter.getmenu(menuState == 0 ? 0 : menuState == 1 ? back1 : back2);
+        });
     }
 
     @Override
@@ -262,6 +271,10 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
         if (menuState == 0){
             btn_backMenu.setVisibility(View.GONE);
             textMenu.setText(getString(R.string.menu));
+            // The drawer lists the root groups; choosing one shows its children in GetMenuFragment.
+            Menu navMenu = ((NavigationView) findViewById(R.id.nav_view)).getMenu();
+            navMenu.clear();
+            for (getMenu_ItemList root : data) if ("".equals(root.getDoituong())) navMenu.add(0, Integer.valueOf(root.getMa()), 0, root.getTen());
         }
         else {
             btn_backMenu.setVisibility(View.VISIBLE);
@@ -286,7 +299,8 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
                     getSupportActionBar().setTitle(model.getTen());
                 }
                 // This runs after the increment above, so the group just opened is stored for its
-                // new level. Leaf taps at the root store nothing.
+                // new level, where the back arrow returns to. Leaf taps store nothing.
+                if (!model.getDoituong().equals("")) return;
                 if (menuState == 1) {
                     back1 = Integer.valueOf(model.getMa());
                 } else if (menuState == 2) {

@@ -12,6 +12,7 @@ import java.util.List;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
+import vn.beltatra.erp.activities.dangkyxe.DangKyXeDetailActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
 import vn.beltatra.erp.fragments.congviec.HoanThanhDialogFragment;
 import vn.beltatra.erp.fragments.congviec.HuyDialogFragment;
@@ -78,6 +79,10 @@ public class TapTinDinhKemAdapter extends RecyclerView.Adapter<TapTinDinhKemAdap
                 ((CongViecDetailActivity) context).deleteFiles(item.getDoc_name());
             else if (context instanceof PhongHopDetailActivity)
                 ((PhongHopDetailActivity) context).deleteFiles(item.getDoc_name());
+            else if (context instanceof DangKyXeDetailActivity)
+                ((DangKyXeDetailActivity) context).deleteFiles(item.getDoc_name());
+            else if (context instanceof vn.beltatra.erp.activities.vanban.Vanbanduthao_DuyetActivity)
+                ((vn.beltatra.erp.activities.vanban.Vanbanduthao_DuyetActivity) context).deleteFiles(item.getDoc_name());
         });
     }
 

@@ -20,8 +20,8 @@ import vn.beltatra.erp.model.congviec.ThamGiaXuLyDto;
 import vn.beltatra.erp.model.congviec.XuLyDto;
 
 /**
- * A single-checkbox variant. Ticks add or remove getId_user in getDeBiets, whereas the department
- * list uses getId_xuly.
+ * A single-checkbox variant. Ticks add or remove getId_xuly in getDeBiets, the id the host screen
+ * uses for its initial flags and its check-all box.
  */
 public class ThamGiaXuLy_VanbandenAdapter extends RecyclerView.Adapter<ThamGiaXuLy_VanbandenAdapter.ThamGiaXuLyViewHolder> {
     private static final String TAG = ThamGiaXuLy_VanbandenAdapter.class.getSimpleName();
@@ -65,18 +65,18 @@ public class ThamGiaXuLy_VanbandenAdapter extends RecyclerView.Adapter<ThamGiaXu
         }
 
         // The tick is rebuilt from the list on each bind, so recycled rows show the right state.
-        holder.cbChoBiet.setChecked(dataThamGiaXuLy.getDeBiets().contains(dto.getId_user()));
+        holder.cbChoBiet.setChecked(dataThamGiaXuLy.getDeBiets().contains(dto.getId_xuly()));
 
         holder.cbChoBiet.setOnClickListener(view -> {
             // A CheckBox has already toggled when its click listener runs, so isChecked is the
             // newly chosen state.
             if (holder.cbChoBiet.isChecked()) {
-                dataThamGiaXuLy.getDeBiets().add(dto.getId_user());
+                dataThamGiaXuLy.getDeBiets().add(dto.getId_xuly());
             }
             else {
                 // The Integer cast makes this remove(Object). For an id of 3 it deletes the value
                 // 3, not the element at index 3.
-                dataThamGiaXuLy.getDeBiets().remove((Integer)dto.getId_user());
+                dataThamGiaXuLy.getDeBiets().remove((Integer)dto.getId_xuly());
             }
 
             // Rebinding redraws the box from getDeBiets, so the view always matches the list.

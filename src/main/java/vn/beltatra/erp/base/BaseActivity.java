@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Init {
      * Preferences, which needs it.
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getView());
         context = this;

@@ -88,7 +88,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                         // out.
                                         OneSignal.setSubscription(false);
                                         LocaleHelper.onCreate(getActivity(), "vi");
-                                        context.startActivity(new Intent(context, LoginActivity.class));
+                                        // A new task: the home screen underneath goes too, so Back cannot return to it.
+                                        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                         getActivity().finish();
 
                                         // The session token is cleared only on a successful

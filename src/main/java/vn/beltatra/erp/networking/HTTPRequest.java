@@ -142,7 +142,7 @@ public class HTTPRequest<T> {
                 // Network failures and body conversion errors both land here as code 1 with a
                 // fixed message. Since 1 is outside the HTTP status range, callers can tell it
                 // apart from server codes.
-                m_Callback.onResponseError(1, "json error");
+                treatErrors(1, "json error");
 
             }
         });

@@ -196,7 +196,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
     public void initView() {
         ButterKnife.bind(this);
         setTitle(R.string.them_chi_tiet_mat_hang);
-        MatHangNewPhieuXuatPresenter = new MatHangNewPhieuXuatPresenter(this, this);
+        MatHangNewPhieuXuatPresenter = new MatHangNewPhieuXuatPresenter(this, this, this);
         Intent intent = getIntent();
         DataDNCT_Item dataDNCT_item = (DataDNCT_Item) intent.getSerializableExtra("DNCT_MODEL");
         // The reason row is forced visible with the lydoxuat label, whatever the layout's default

@@ -152,7 +152,7 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
     public void initView() {
         ButterKnife.bind(this);
         setTitle(R.string.them_chi_tiet_mat_hang);
-        matHangChiTietNewPresenter = new MatHangChiTietNewPresenter(this, this);
+        matHangChiTietNewPresenter = new MatHangChiTietNewPresenter(this, this, this);
         // The launching screen must pass a DataDNCT_Item under "DNCT_MODEL". setCreateData reads
         // it straight away to prefill the accounts and factors.
         DataDNCT_Item dataDNCT_item = (DataDNCT_Item) getIntent().getSerializableExtra("DNCT_MODEL");
@@ -267,18 +267,8 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
                 matHangChiTietNewPresenter.getListMatHangSearch(autoMahang.getText().toString());
                 break;
             case R.id.btn_search_TKNhap:
-                // this button runs the first Nhap factor search
-                if (autoYT1Nhap.getText().toString().equals("")) {
-                    Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
-
-                } else {
-                    if (key_search_tkNhap_model.getYt1nhap().equals("") || key_search_tkNhap_model.getYt1nhap().equals(null)) {
-                        Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
-                    } else {
-                        EProgressDialog.show(this, getString(R.string.dang_xu_li));
-                        matHangChiTietNewPresenter.search_yt1Nhap(autoYT1Nhap.getText().toString(), key_search_tkNhap_model.getYt1nhap());
-                    }
-                }
+                EProgressDialog.show(this, getString(R.string.dang_xu_li));
+                matHangChiTietNewPresenter.search_tkNhap(autoTKNhap.getText().toString());
                 break;
             case R.id.btn_search_TKDU:
                 EProgressDialog.show(this, getString(R.string.dang_xu_li));

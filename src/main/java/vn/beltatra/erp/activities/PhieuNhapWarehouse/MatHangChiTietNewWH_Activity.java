@@ -143,7 +143,7 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
 
         ButterKnife.bind(this);
         setTitle(R.string.them_chi_tiet_mat_hang);
-        matHangChiTietNewPresenter = new MatHangChiTietNewPresenter(this, this);
+        matHangChiTietNewPresenter = new MatHangChiTietNewPresenter(this, this, this);
         // The caller must put a DataDNCT_Item under "DNCT_MODEL". setCreateData reads it without a
         // null check, so starting this screen without that extra fails here.
         DataDNCT_Item dataDNCT_item = (DataDNCT_Item) getIntent().getSerializableExtra("DNCT_MODEL");
@@ -250,14 +250,10 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_search_TKNhap:
-                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap().equals("") || key_search_tkNhap_model.getYt1nhap().equals(null)) {
-                    Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 // Every search below opens the progress dialog. The matching success callback
                 // closes it, either directly or through processing_ActionSuccess.
                 EProgressDialog.show(MatHangChiTietNewWH_Activity.this, getString(R.string.dang_xu_li));
-                matHangChiTietNewPresenter.search_yt1Nhap(autoYT1Nhap.getText().toString(), key_search_tkNhap_model.getYt1nhap());
+                matHangChiTietNewPresenter.search_tkNhap(autoTKNhap.getText().toString());
                 break;
             // The second argument is the factor key stored for the current import account. It is
             // the value set by on_get_Key_tkNhap_Success or by the last account picked.

@@ -48,6 +48,8 @@ public class MatHangPXActivity extends BaseToolbarActivity implements SearchView
 
     @BindView(R.id.auto_mahang)
     AutoCompleteTextView autoMahang;
+    @BindView(R.id.btn_search_MH)
+    ImageButton btnSearchMH;
     @BindView(R.id.edtTenHang)
     EditText edtTenHang;
     @BindView(R.id.edtDvt)

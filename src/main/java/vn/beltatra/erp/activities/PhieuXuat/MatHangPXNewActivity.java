@@ -190,7 +190,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
     public void initView() {
         ButterKnife.bind(this);
         setTitle(R.string.them_chi_tiet_mat_hang);
-        MatHangNewPhieuXuatPresenter = new MatHangNewPhieuXuatPresenter(this, this);
+        MatHangNewPhieuXuatPresenter = new MatHangNewPhieuXuatPresenter(this, this, this);
         // The launching Intent must carry a DataDNCT_Item under "DNCT_MODEL". setCreateData reads
         // it without a null check.
         DataDNCT_Item data = (DataDNCT_Item) getIntent().getSerializableExtra("DNCT_MODEL");

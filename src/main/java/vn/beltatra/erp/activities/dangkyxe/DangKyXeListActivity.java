@@ -220,6 +220,7 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
      */
     private void reloadData() {
         isLoading = true;
+        if (page == 1) isHasLoadedAll = false;
         DangKyXeServiceManager.readXe(this, "read",
                 page, idDonViTrucThuoc, checkview, tuNgay, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
                     @Override

@@ -89,7 +89,7 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
 
     private boolean isLoading = false;
     /**
-     * Once true, PullToLoadView stops asking for more pages until a refresh resets it.
+     * Once true, PullToLoadView stops asking for more pages until the first page is loaded again.
      */
     private boolean isHasLoadedAll = false;
     private int page = 0;
@@ -172,6 +172,7 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
      */
     private void reloadData() {
         isLoading = true;
+        if (page == 0) isHasLoadedAll = false;
 
         DangKyXeServiceManager.readXe(this, "read_choduyet", page, idDonViTrucThuoc, false, "", new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override

@@ -111,7 +111,7 @@ public class PhongHopListActivity extends BaseToolbarActivity
      */
     private boolean isLoading = false;
     /**
-     * Set once a page comes back empty. Only the pull-to-refresh path sets it back to false.
+     * Set once a page comes back empty. Every load of the first page sets it back to false.
      */
     private boolean isHasLoadedAll = false;
     /**
@@ -232,6 +232,7 @@ public class PhongHopListActivity extends BaseToolbarActivity
     private void reloadData() {
         // Cleared in onComplete.
         isLoading = true;
+        if (page == 1) isHasLoadedAll = false;
         PhongHopServiceManager.readPhongHop(this, "read", page, idDonViTrucThuoc, checkview,tuNgay, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onComplete() {

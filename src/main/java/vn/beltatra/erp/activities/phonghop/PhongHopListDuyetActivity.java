@@ -168,6 +168,7 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
         // PullToLoadView reads this through isLoading() and does not ask for more while it is
         // true. It is cleared in onComplete.
         isLoading = true;
+        if (page == 0) isHasLoadedAll = false;
 
         String e = "read_choduyet";
         PhongHopServiceManager.readPhongHop(this, e, page, idDonViTrucThuoc, false, "", new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
@@ -636,7 +637,7 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
     @OnClick(R.id.tvDonVi)
     void onClickDonVi() {
         final PhongHopListDuyetActivity This = this;
-        SimpleSearchDialogCompat sdl = new SimpleSearchDialogCompat<>(PhongHopListDuyetActivity.this,
+        SimpleSearchDialogCompat sdl = new SimpleSearchDialogCompat<DanhMucDto>(PhongHopListDuyetActivity.this,
                 getString(R.string.don_vi), getString(R.string.nhap_don_vi),
                 null, new ArrayList<>(), tvDonVi.getText().toString(),
                 (dialog, item, position) -> {

@@ -191,6 +191,7 @@ public class TicketListActivity extends BaseToolbarActivity implements DuyetTick
     }
 
     // A mode change restarts at page 1 so the old rows are replaced when the response arrives.
+    isHasLoadedAll = false;
     page = 1;
     reloadData();
 
@@ -393,6 +394,7 @@ public class TicketListActivity extends BaseToolbarActivity implements DuyetTick
       // The label shows the local format; tuNgay keeps the server format that readTicket sends.
       tvNgay.setText(Utils.getDateLocal(c.getTime()));
       tuNgay = Utils.getDateServer(c.getTime());
+      isHasLoadedAll = false;
       page = 1;
       reloadData();
 

@@ -283,6 +283,7 @@ public class Vanbanden_chuyenphanphoiActivity extends BaseToolbarActivity {
             dataRequest.setId(idVanban);
             // Drops the trailing comma. An empty group is sent as an empty string.
             dataRequest.setChitiet_debiet(builderDeBiet.length() == 0 ? "" : builderDeBiet.substring(0, builderDeBiet.length() - 1));
+            dataRequest.setChitiet_dongxuly(builderDongXuLy.length() == 0 ? "" : builderDongXuLy.substring(0, builderDongXuLy.length() - 1));
             dataRequest.setChitiet_phanphoi(builderDeBiet.length() == 0 ? "" : builderDeBiet.substring(0, builderDeBiet.length() - 1));
             dataRequest.setChitiet_changed(true);
 

@@ -205,11 +205,11 @@ public class DangKyXeAdapter extends RecyclerView.Adapter<DangKyXeAdapter.DangKy
             tvTitle.setTextColor(context.getResources().getColor(item.isCheck_huy() ? R.color.daHuy : item.isCheck_hoantat() ? R.color.hoanTat : R.color.gray_dark));
             tvName.setText(item.getXulychinh());
 
-            // The text is built as department, newline, room name, then the from/to range with no
-            // separator before it. Places and seat count follow on their own lines. Date and time
+            // The text is built as department, newline, room name, newline, then the from/to range.
+            // Places and seat count follow on their own lines. Date and time
             // are joined by a space, and a null field appears as "null".
             String content = item.getTenphongban() + "\n";
-            content += item.getTendmphonghop();
+            content += item.getTendmphonghop() + "\n";
             content += String.format(context.getResources().
                     getString(R.string.tungay_denngay), item.getTungay() + " " + item.getTugio(), item.getDenngay() + " " + item.getDengio()) + "\n";
             content += String.format(context.getResources().

@@ -112,7 +112,7 @@ public class DangKyXeDuyetAdapter extends RecyclerView.Adapter<DangKyXeDuyetAdap
             String tmp = "";
             tmp += congViecDto.getTenphongban() + "\n";
 
-            tmp += congViecDto.getTendmphonghop();
+            tmp += congViecDto.getTendmphonghop() + "\n";
 
             tmp += String.format(context.getResources().getString(R.string.tungay_denngay), congViecDto.getTungay() + " " + congViecDto.getTugio(), congViecDto.getDenngay() + " " + congViecDto.getDengio()) + "\n";
             tmp += String.format(context.getResources().getString(R.string.tunoi_dennoi), congViecDto.getNoidi(), congViecDto.getNoiden()) + "\n";

@@ -149,7 +149,7 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
         data_phieuNhap.setIddonviDisplay(dataItemListAll.getIddonviDisplay());
         edtMaChungTu.setText(dataItemListAll.getMact());
         edtSoChungTu.setText(dataItemListAll.getSoct());
-        String ngayct = dataItemListAll.getNgaytao().toString();
+        String ngayct = dataItemListAll.getNgayct().toString();
         // Date text is reduced to its digits and read as epoch milliseconds, e.g. "x(123)y"
         // becomes 123. Text with no digits makes Long.valueOf throw NumberFormatException.
         ngayct = ngayct.replaceAll("\\D+","");
@@ -289,6 +289,7 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
     @Override
     public void onGetDNCTSuccess(String valueSoChungTu,DataDNCT_Item dataDNCT_item) {
         EProgressDialog.dismiss();
+        ((DieuChuyenMoiActivity)getActivity()).setDataDNCT_item(dataDNCT_item);
         // Only the exact action string selects edit mode; any other value builds a new record.
         if(((DieuChuyenMoiActivity)getActivity()).typeaction.equals("TYPE_EDIT_PHIEUNHAP")){
             getviewData(((DieuChuyenMoiActivity)getActivity()).check_type_action());
@@ -296,7 +297,6 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
         }else{
             getviewCreateData(dataDNCT_item,valueSoChungTu);
         }
-        ((DieuChuyenMoiActivity)getActivity()).setDataDNCT_item(dataDNCT_item);
     }
 
     /**

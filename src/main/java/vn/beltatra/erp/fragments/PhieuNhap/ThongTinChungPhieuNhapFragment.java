@@ -117,7 +117,7 @@ public class ThongTinChungPhieuNhapFragment extends Fragment implements PhieuNha
         edtSoChungTu.setText(dataItemListAll.getSoct());
         // Every non-digit is stripped before parsing as milliseconds, so "(1500000000000)" gives
         // 1500000000000.
-        txtNgayChungTu.setText(DateTimeHelper.getDate(Long.valueOf(dataItemListAll.getNgaytao().toString().replaceAll("\\D+",""))));
+        txtNgayChungTu.setText(DateTimeHelper.getDate(Long.valueOf(dataItemListAll.getNgayct().toString().replaceAll("\\D+",""))));
         cplDonVi.setText(dataItemListAll.getTendonvi());
         // Relies on onGetLoaiTienSuccess having set the adapter first. getPosition returns -1 when
         // the currency name is not in the list.
@@ -215,12 +215,13 @@ public class ThongTinChungPhieuNhapFragment extends Fragment implements PhieuNha
 
     @Override
     public void onConnectionFailed() {
-
+        EProgressDialog.dismiss();
     }
 
     @Override
     public void onGetDNCTSuccess(String soct, DataDNCT_Item dnct_item) {
         EProgressDialog.dismiss();
+        ((PhieuNhapMoiActivity)getActivity()).setDataDNCT_item(dnct_item);
         // Edit mode fills the form from the existing item. Any other action value fills it for a
         // new receipt.
         if (((PhieuNhapMoiActivity)getActivity()).typeaction.equals("TYPE_EDIT_PHIEUNHAP")){
@@ -230,8 +231,6 @@ public class ThongTinChungPhieuNhapFragment extends Fragment implements PhieuNha
         }else {
             getviewCreateData(dnct_item,soct);
         }
-
-        ((PhieuNhapMoiActivity)getActivity()).setDataDNCT_item(dnct_item);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ThongTinChungPhieuNhapWH_Fragment extends Fragment implements Phieu
         edtSoChungTu.setText(data.getSoct());
         // Every non-digit character is dropped before parsing, so "(1500)" parses as 1500. A value
         // with no digits leaves an empty string, and parseLong throws on it.
-        txtNgayChungTu.setText(DateTimeHelper.getDate(Long.parseLong(data.getNgaytao().toString().replaceAll("\\D+", ""))));
+        txtNgayChungTu.setText(DateTimeHelper.getDate(Long.parseLong(data.getNgayct().toString().replaceAll("\\D+", ""))));
         cplDonVi.setText(data.getTendonvi());
         // Needs the spinner adapter from onGetLoaiTienSuccess to be set already. getPosition
         // returns -1 when the currency is not in the list.

@@ -133,6 +133,7 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
     private void AddMhlist(LkctCtctVt event) {
 
         DataDNCT_Item dataDNCT_item = ((PhieuXuatMoiActivity) getActivity()).getDataDNCT_item();
+        chiTietItem = event;
 
         // Account fields always come from the slip's voucher definition, not from the scanned
         // line.
@@ -512,8 +513,7 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
     public void on_getdmdtbyid_Success(Search_Item_dmdt dataItem, String type) {
         // Each tag matches one enter() made before a lookup. The tag picks which analytic slot on
         // chiTietItem receives the id and code, so a new tag needs both a lookup and a branch
-        // here.
-        dispatchGroup.leave();
+        // here. The group is left once the fields are filled, so the notify block sees them.
         if (type.equals("n1")) {
             chiTietItem.setYt1noVt(dataItem.getId());
             chiTietItem.setYt1noVtDisplay(dataItem.getMa());
@@ -546,5 +546,6 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
             chiTietItem.setYt5coVt(dataItem.getId());
             chiTietItem.setYt5coVtDisplay(dataItem.getMa());
         }
+        dispatchGroup.leave();
     }
 }

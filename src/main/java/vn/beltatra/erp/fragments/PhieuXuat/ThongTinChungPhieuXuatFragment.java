@@ -124,8 +124,8 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
         data_phieuNhap.setIddonviDisplay(data.getIddonviDisplay());
         edtMaChungTu.setText(data.getMact());
         edtSoChungTu.setText(data.getSoct());
-        // keep only the digits of the creation timestamp
-        txtNgayChungTu.setText(DateTimeHelper.getDate(Long.valueOf(data.getNgaytao().toString().replaceAll("\\D+", ""))));
+        // keep only the digits of the document timestamp
+        txtNgayChungTu.setText(DateTimeHelper.getDate(Long.valueOf(data.getNgayct().toString().replaceAll("\\D+", ""))));
         cplDonVi.setText(data.getTendonvi());
         // This needs the adapter set in onGetLoaiTienSuccess. It matches on the currency name
         // text, and getPosition gives -1 when there is no match.
@@ -195,6 +195,8 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
     @Override
     public void onGetDNCTSuccess(String soChungTu, DataDNCT_Item item) {
         EProgressDialog.dismiss();
+        ((PhieuXuatMoiActivity) getActivity()).setDataDNCT_item(item);
+        session_DATA.set_MactPX(item.getMact());
         // Only the exact string "TYPE_EDIT_PHIEUNHAP" selects edit mode; any other value takes the
         // create path.
         if (((PhieuXuatMoiActivity) getActivity()).typeaction.equals("TYPE_EDIT_PHIEUNHAP"))
@@ -206,9 +208,7 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
             getviewCreateData(item,soChungTu);
         // This runs after either branch has filled txtNgayChungTu, so the session stores the date
         // shown on screen.
-        session_DATA.set_MactPX(item.getMact());
         session_DATA.set_NgayctPX(txtNgayChungTu.getText().toString());
-        ((PhieuXuatMoiActivity) getActivity()).setDataDNCT_item(item);
 
 
     }

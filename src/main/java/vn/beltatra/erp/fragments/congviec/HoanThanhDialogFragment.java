@@ -249,7 +249,7 @@ public class HoanThanhDialogFragment extends BaseDialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission},REQUEST_STORAGE);
+                requestPermissions(new String[]{permission},REQUEST_STORAGE);
             }
         } else {
             openFilePicker();

@@ -161,7 +161,7 @@ public class HuyDialogFragment extends BaseDialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
+                requestPermissions(new String[]{permission}, 0);
             }
         } else {
             openFilePicker();

@@ -213,8 +213,7 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), READ_EXTERNAL_STORAGE)) {
                 showError();
             } else {
-                ActivityCompat.requestPermissions(
-                        getActivity(),
+                requestPermissions(
                         new String[]{READ_EXTERNAL_STORAGE},
                         0
                 );

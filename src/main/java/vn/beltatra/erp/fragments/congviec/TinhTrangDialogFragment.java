@@ -152,6 +152,7 @@ public class TinhTrangDialogFragment extends BaseDialogFragment {
                     for (int i = 0 ; i < response.getData().size() ; i++) {
                         if (response.getData().get(i).getId() == idTinhTrang) {
                             positionTinhTrang = i;
+                            response.getData().get(i).setSelected(true);
                             break;
                         }
                     }

@@ -455,10 +455,8 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
             } else {
-                // Request code 0 must match the case in onRequestPermissionsResult. The request
-                // goes through the activity, so that callback runs here only if the activity
-                // passes the result on.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
+                // Request code 0 must match the case in onRequestPermissionsResult.
+                requestPermissions(new String[]{permission}, 0);
             }
         } else {
             openFilePicker();

@@ -438,7 +438,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
+                requestPermissions(new String[]{permission}, 0);
             }
         } else {
             openFilePicker();

@@ -31,7 +31,6 @@ import vn.beltatra.erp.base.BaseDialogFragment;
 import vn.beltatra.erp.dialog.EProgressDialog;
 import vn.beltatra.erp.model.DanhMucDto;
 import vn.beltatra.erp.networking.HTTPRequest;
-import vn.beltatra.erp.networking.dangkyxe.DangKyXeServiceManager;
 import vn.beltatra.erp.networking.ticket.TicketServiceManager;
 import vn.beltatra.erp.utils.Utils;
 
@@ -119,7 +118,7 @@ public class TapTinDinhKemTicketDialogFragment extends BaseDialogFragment {
                 showError();
             }else {
                 // Request code 0 must match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
+                requestPermissions(new String[]{permission}, 0);
             }
         }else {
             openFilePicker();
@@ -146,7 +145,7 @@ public class TapTinDinhKemTicketDialogFragment extends BaseDialogFragment {
 
             if (filePath != null) {
                 EProgressDialog.show(getActivity(), getString(R.string.cap_loading));
-                DangKyXeServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
+                TicketServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(BaseResponseDto dto) {
                         // A successful upload reloads the list, which clears and refills it.

@@ -31,14 +31,14 @@ public class PhongHopServiceManager {
 
     public  static void  readPhongHop (Context context , String typeAction , int page , int size , boolean cheview ,
                                        String ngay , HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<CongViecDto>>, PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<CongViecDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).readPhongHop(new Session_Main(context).get_Token() , typeAction , page , size , cheview,ngay), callback);
 
     }
     public  static void  readPhongHopDetail(Context context , String typeAction  , Integer targetID ,
                                             HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<CongViecDto>>, PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<CongViecDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).readPhongHopDetail(new Session_Main(context).get_Token() , typeAction  ,targetID), callback);
 
@@ -49,7 +49,7 @@ public class PhongHopServiceManager {
      * do the same.
      */
     public static void readCongViecGiaHan(Context context , String typeAction ,int page , HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<CongViecDto>>, CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<CongViecDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).readCongViecGiaHan(new Session_Main(context).get_Token() , typeAction,page), callback);
     }
@@ -58,14 +58,14 @@ public class PhongHopServiceManager {
      * readPhongHop, by contrast, takes size from the caller.
      */
     public static void  getListThamGiaXuLy(Context context ,String typeAction , int iddetail ,String fillter ,int page  , HTTPRequest.HTTPCallback<BaseResponseDto<List<XuLyDtoPhongHop>>> callback){
-        HTTPRequest<BaseResponseDto<List<XuLyDtoPhongHop>>, PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<XuLyDtoPhongHop>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).getListThamGiaXuLy(new Session_Main(context).get_Token() , typeAction   ,iddetail, fillter,page,20), callback);
 
     }
 
     public static  void getSoDangKy(Context context , String typeAction , String ngayDangKy , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto, PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).getSoDangKy(new Session_Main(context).get_Token() , typeAction , ngayDangKy), callback);
     }
@@ -73,12 +73,12 @@ public class PhongHopServiceManager {
      * The type value is fixed to "getTimeLine", so callers supply only the id.
      */
     public static  void getTimeLine(Context context , int id  , HTTPRequest.HTTPCallback<BaseResponseDto<BaseResponseDto>> callback){
-        HTTPRequest<BaseResponseDto<BaseResponseDto>, PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<BaseResponseDto>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).getTimeLine(new Session_Main(context).get_Token() , "getTimeLine"  ,id), callback);
     }
     public static void getCountPhongHopChoDuyet(Context context , String kieu , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto, PhongHopAPI > req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).getCountPhongHopChoDuyet(new Session_Main(context).get_Token() , kieu), callback
 
@@ -86,7 +86,7 @@ public class PhongHopServiceManager {
     }
 
     public static void getListTinhTrangCongViec(Context context , String typeAction, HTTPRequest.HTTPCallback<BaseResponseDto<List<DanhMucDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<DanhMucDto>>, CongViecAPI > req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<DanhMucDto>>> req = new HTTPRequest<>(
                 context,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).getListTinhTrangCongViec(new Session_Main(context).get_Token() , typeAction), callback
 
@@ -98,7 +98,7 @@ public class PhongHopServiceManager {
      * follow the same rule.
      */
     public static void insert(Context context, BaseRequestDto<PhongHopRequestDto> base , HTTPRequest.HTTPCallback<BaseResponseDto<CongViecDto>> callback){
-        HTTPRequest<BaseResponseDto<CongViecDto>,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<CongViecDto>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).insert(base), callback);
 
@@ -107,7 +107,7 @@ public class PhongHopServiceManager {
      * The type is fixed to "destroy"; only the id varies.
      */
     public static void delete(Context context , int id , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).delete(new Session_Main(context).get_Token() , "destroy" , id), callback);
     }
@@ -116,7 +116,7 @@ public class PhongHopServiceManager {
      * API method is named hoatTat and is called as it stands.
      */
     public static void hoanTat(Context context , int idCongViec , int check , String ketQua , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).hoatTat(new Session_Main(context).get_Token() , "capnhat" , idCongViec,check == 1 ,ketQua ), callback);
     }
@@ -126,18 +126,18 @@ public class PhongHopServiceManager {
      * therefore differs from this method's parameter order.
      */
     public  static void duyetGiaHan(Context context , int idGiaHan , String checkDuyet , String yKien, HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).duyetGiaHan(new Session_Main(context).get_Token() , checkDuyet , idGiaHan , yKien), callback);
     }
     public static void duyetPhongHop(Context context , BaseRequestDto<CongViecDto> requestDto, HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).duyetPhongHop(requestDto), callback);
 
     }
     public static void tuChoiPhongHop(Context context , BaseRequestDto<CongViecDto> requestDto, HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).tuChoiPhongHop(requestDto), callback);
 
@@ -147,7 +147,7 @@ public class PhongHopServiceManager {
      * other value sends "bohuy" with the flag false.
      */
     public static void huyBo(Context context , int idXe , int checkHuy , String lyDoHuy , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).huyBo(new Session_Main(context).get_Token() , checkHuy==1 ? "huy" : "bohuy", idXe , checkHuy == 1), callback);
 
@@ -157,23 +157,23 @@ public class PhongHopServiceManager {
      * send.
      */
     public static void capNhatTinhTrangCongViec(Context context , int idCongViec ,int idTinhTrang , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).capNhatTinhTrangCongViec(new Session_Main(context).get_Token() , "capnhat" , idCongViec,idTinhTrang ), callback);
     }
     public static void rating(Context context , int idCongViec , int soRating , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).rating(new Session_Main(context).get_Token() , "rating" , idCongViec,soRating ), callback);
     }
     public static void chuyenUserThamGiaXuLy(Context context , BaseRequestDto<CongViecUserThamGiaXuLyRequestDto> requestDto , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).chuyenUserThamGiaXuLy(requestDto), callback);
     }
 
     public static void dangKyGiaHan(Context context , int idXe , String ngayGiaHan , String noiDungGiaHan, HTTPRequest.HTTPCallback<BaseResponseDto> callback){
-        HTTPRequest<BaseResponseDto,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).dangKyGiaHan(new Session_Main(context).get_Token() , "dangky" , idXe , ngayGiaHan , noiDungGiaHan), callback);
     }
@@ -182,12 +182,12 @@ public class PhongHopServiceManager {
      * endpoint is hit.
      */
     public static void lichSuGiaHan( Context context , int idXe   ,HTTPRequest.HTTPCallback<BaseResponseDto<List<DanhMucDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<DanhMucDto>>,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<DanhMucDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).lichSuGiaHan(new Session_Main(context).get_Token() , "read"  , idXe ), callback);
     }
     public static void getListComment( Context context , int idMaster   ,HTTPRequest.HTTPCallback<BaseResponseDto<List<DanhMucDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<DanhMucDto>>,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<DanhMucDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).getListComment(new Session_Main(context).get_Token() , "read" , idMaster), callback);
     }
@@ -196,12 +196,12 @@ public class PhongHopServiceManager {
      * two apart.
      */
     public static void getListLichSuChuyenViec(Context context , int idCongViec  ,  HTTPRequest.HTTPCallback<BaseResponseDto<List<DanhMucDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<DanhMucDto>>,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<DanhMucDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).getListLichSuChuyenViec(new Session_Main(context).get_Token() , "history" , idCongViec), callback);
     }
     public static void getListLichSuGiaoViec(Context context , int idCongViec  ,  HTTPRequest.HTTPCallback<BaseResponseDto<List<DanhMucDto>>> callback){
-        HTTPRequest<BaseResponseDto<List<DanhMucDto>>,CongViecAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<DanhMucDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(CongViecAPI.class).getListLichSuGiaoViec(new Session_Main(context).get_Token() , "history" , idCongViec), callback);
     }
@@ -228,7 +228,7 @@ public class PhongHopServiceManager {
         // String concatenation turns the id into text, so 42 is sent as "42".
         RequestBody idCV = RequestBody.create(MediaType.parse("text/plain"),""+idTicket);
 
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).uploadFile(tokenpart , typepart , idCV , part), callback);
     }
@@ -239,7 +239,7 @@ public class PhongHopServiceManager {
      */
     public  static void deleteFiles(Context context ,int idCongViec ,  String  filePath , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
 
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).deleteFiles(new Session_Main(context).get_Token() , "upload_delete" , idCongViec,filePath ), callback);
     }
@@ -249,7 +249,7 @@ public class PhongHopServiceManager {
      */
     public  static void getListFiles(Context context ,int idCongViec , HTTPRequest.HTTPCallback<BaseResponseDto<List<DanhMucDto>>> callback){
 
-        HTTPRequest<BaseResponseDto<List<DanhMucDto>>,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto<List<DanhMucDto>>> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).getListFiles(new Session_Main(context).get_Token() , "upload_read" , idCongViec), callback);
     }
@@ -259,7 +259,7 @@ public class PhongHopServiceManager {
      */
     public  static void addComment(Context context ,int idMaster , String comment , HTTPRequest.HTTPCallback<BaseResponseDto> callback){
 
-        HTTPRequest<BaseResponseDto,PhongHopAPI> req = new HTTPRequest<>(
+        HTTPRequest<BaseResponseDto> req = new HTTPRequest<>(
                 context ,
                 () -> HTTPRequest.createAPI(PhongHopAPI.class).addComment(new Session_Main(context).get_Token() , "add" , idMaster,comment ), callback);
     }

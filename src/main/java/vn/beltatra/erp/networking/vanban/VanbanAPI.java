@@ -3,7 +3,12 @@ package vn.beltatra.erp.networking.vanban;
 import java.util.List;
 
 import retrofit2.Call;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -83,18 +88,15 @@ public interface VanbanAPI {
 
 
     /**
-     * Posts to the same path as addComment_Vanbanden with identical parameters, so the two
-     * requests differ only in the values passed.
+     * Posts to the path getListComment_Vanbandi reads, with the same parameters as
+     * addComment_Vanbanden.
      */
-    @POST("/congvan/API/vanbanden_comment")
+    @POST("/congvan/API/vanbandi_comment")
     Call<BaseResponseDto> addComment_Vanbandi(@Query("token") String token,
                                             @Query("type") String type,
                                             @Query("targetID") int targetID,
                                             @Query("noidung") String noidung);
 
-    /**
-     * Reads from a separate path from addComment_Vanbandi.
-     */
     @POST("/congvan/API/vanbandi_comment")
     Call<BaseResponseDto<List<DanhMucDto>>> getListComment_Vanbandi(@Query("token") String token,
                                                                        @Query("type") String type,
@@ -207,6 +209,23 @@ public interface VanbanAPI {
                                                                  @Query("type") String type,
                                                                  @Query("targetID") int targetID);
 
+
+    //tải tệp đính kèm lên (kind: vanbanden, vanbandi, vanbanduthao)
+    @Multipart
+    @POST("/CongVan/API/{kind}_upload")
+    Call<BaseResponseDto> uploadFile(@Path("kind") String kind,
+                                     @Part("token") RequestBody token,
+                                     @Part("type") RequestBody type,
+                                     @Part("id") RequestBody id,
+                                     @Part MultipartBody.Part file);
+
+    //xóa tệp đính kèm (kind: vanbanden, vanbandi, vanbanduthao)
+    @POST("/CongVan/API/{kind}_upload")
+    Call<BaseResponseDto> deleteFiles(@Path("kind") String kind,
+                                      @Query("token") String token,
+                                      @Query("type") String type,
+                                      @Query("targetID") int targetID,
+                                      @Query("filenames") String filenames);
 
     //xóa tệp đính kèm
     @POST("/congvan/API/vanbanden")

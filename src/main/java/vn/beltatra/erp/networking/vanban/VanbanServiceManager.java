@@ -204,7 +204,7 @@ public class VanbanServiceManager {
 	//endregion
 
 
-	public static void uploadFile(Context context, String filePath, int id, HTTPCallback<BaseResponseDto> callback){
+	public static void uploadFile(Context context, String kind, String filePath, int id, HTTPCallback<BaseResponseDto> callback){
 		// The file is not checked here. OkHttp's file-backed body opens the file only when the
 		// request body is written, so a missing or unreadable path fails during sending and not on
 		// this line.
@@ -222,22 +222,23 @@ public class VanbanServiceManager {
 		// The int id is sent as its decimal text, so 42 becomes "42".
 		RequestBody idPart =  RequestBody.create(MediaType.parse("text/plain"),id+"");
 
-		// Upload goes through CongViecAPI, not VanbanAPI. The four parts are built once, before
-		// the lambda, and the lambda reuses those same objects whenever it runs.
+		// Upload goes to the document kind's own upload path (kind: vanbanden, vanbandi or
+		// vanbanduthao), where getListFiles* read. The four parts are built once, before the
+		// lambda, and the lambda reuses those same objects whenever it runs.
 		new HTTPRequest<BaseResponseDto>(
 				context,
-				() -> createAPI(CongViecAPI.class).uploadFile(keyTokenPart, actionPart, idPart, body),
+				() -> createAPI(VanbanAPI.class).uploadFile(kind, keyTokenPart, actionPart, idPart, body),
 				callback
 		);
 	}
 
 	//region
-	public static void deleteFiles(Context context, int fileId, String ids, HTTPCallback<BaseResponseDto> callback) {
+	public static void deleteFiles(Context context, String kind, int fileId, String ids, HTTPCallback<BaseResponseDto> callback) {
 		// Both the single fileId and the ids string are passed as given. This method does not
 		// combine or check them against each other. The action is fixed to "upload_delete".
 		new HTTPRequest<BaseResponseDto>(
 				context,
-				() -> createAPI(CongViecAPI.class).deleteFiles(new Session_Main(context).get_Token(),"upload_delete",fileId,ids),
+				() -> createAPI(VanbanAPI.class).deleteFiles(kind, new Session_Main(context).get_Token(),"upload_delete",fileId,ids),
 				callback
 		);
 	}
@@ -312,7 +313,7 @@ public class VanbanServiceManager {
 	public static void addComment_Vanbandi(Context context, int id, String content, HTTPCallback<BaseResponseDto> callback) {
 		new HTTPRequest<BaseResponseDto>(
 				context,
-				() -> createAPI(VanbanAPI.class).addComment_Vanbanden(new Session_Main(context).get_Token(),"add",id,content),
+				() -> createAPI(VanbanAPI.class).addComment_Vanbandi(new Session_Main(context).get_Token(),"add",id,content),
 				callback
 		);
 	}

@@ -37,7 +37,7 @@ import vn.beltatra.erp.mvp.presenter.NghiPhep.DangKiNghiPhepPresenter;
 import vn.beltatra.erp.mvp.view.NghiPhep.DangKiNghiPhepView;
 import vn.beltatra.erp.networking.HTTPRequest;
 import vn.beltatra.erp.networking.nghiphep.NghiPhepServiceManager;
-import vn.beltatra.erp.session.Session_Main;
+import vn.beltatra.erp.prefs.Preferences;
 import vn.beltatra.erp.utils.Utils;
 
 /**
@@ -169,9 +169,8 @@ public class DangKiNghiPhepActivity extends BaseToolbarActivity implements DangK
         if (item.getItemId() == R.id.actionSave) {
             if (fragmentDangKiNghiPhep instanceof FragmentDangKiNghiPhep) {
                 fragment_dangKiNghiPhep_model = ((FragmentDangKiNghiPhep) fragmentDangKiNghiPhep).saveData();
-                // checkFragmentDangki only shows a dialog and returns nothing, so the detail-row
-                // check below still runs.
-                checkFragmentDangki();
+                // A missing person or content shows the warning and stops the save here.
+                if (checkFragmentDangki()) return true;
             }
 
             if (fragmentChiTietNghiPhep instanceof Fragment_ChiTietNghiPhep) {
@@ -233,13 +232,15 @@ public class DangKiNghiPhepActivity extends BaseToolbarActivity implements DangK
     }
 
     /**
-     * Warns when no object id is set or the content equals the empty string; null content does not
-     * trigger it.
+     * Warns, and returns true, when no object id is set or the content equals the empty string;
+     * null content does not trigger it.
      */
-    public void checkFragmentDangki() {
+    public boolean checkFragmentDangki() {
         if (fragment_dangKiNghiPhep_model.getIddoituong() == null || "".equals(fragment_dangKiNghiPhep_model.getNoidung())) {
             ShowDialog.showDialog(this, R.string.title_infomation, R.string.msg_need_infomation);
+            return true;
         }
+        return false;
     }
 
     /**
@@ -290,13 +291,14 @@ public class DangKiNghiPhepActivity extends BaseToolbarActivity implements DangK
     }
 
     /**
-     * Takes the first user whose id matches the logged-in id and requests that user's current
-     * leave balance. If no id matches, no request is made.
+     * Takes the first user whose id matches the logged-in employee id (stored at login as
+     * ID_NHAN_VIEN) and requests that user's current leave balance. If no id matches, no request
+     * is made.
      */
     @Override
     public void getUserSuccess(List<ListUserModel> userModels) {
         for (int i = 0; i < userModels.size(); i++) {
-            if (new Session_Main(getApplicationContext()).get_IdLogin() == userModels.get(i).getId()) {
+            if (new Preferences(getApplicationContext()).getIntValue("ID_NHAN_VIEN") == userModels.get(i).getId()) {
                 userModel = userModels.get(i);
                 dangKiNghiPhepPresenter.getNgayPhepHienTai(userModels.get(i).getId());
                 return;
@@ -380,7 +382,7 @@ public class DangKiNghiPhepActivity extends BaseToolbarActivity implements DangK
             @Override
             public void onResponseOk(DataResultDelete result) {
                 if (!result.getSuccess()) {
-                    ShowDialog.showDialog(DangKiNghiPhepActivity.this, R.string.thong_bao, R.string.msg_success_delete);
+                    ShowDialog.showDialog(DangKiNghiPhepActivity.this, R.string.thong_bao, R.string.msg_success_fail);
                 } else {
                     getListFiles();
                 }

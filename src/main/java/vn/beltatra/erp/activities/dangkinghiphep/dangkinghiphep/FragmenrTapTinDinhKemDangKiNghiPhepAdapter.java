@@ -84,9 +84,9 @@ public class FragmenrTapTinDinhKemDangKiNghiPhepAdapter extends RecyclerView.Ada
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        // Null or empty input keeps the current rows. Non-empty data replaces them, and mData
-        // itself becomes the shared MyApp list.
-        if (data != null && !data.isEmpty()) {
+        // Null input keeps the current rows. Any other list replaces them (an empty one clears
+        // them), and mData itself becomes the shared MyApp list.
+        if (data != null) {
             mData.clear();
             mData.addAll(data);
             MyApp.getInstance().dataFile = mData;

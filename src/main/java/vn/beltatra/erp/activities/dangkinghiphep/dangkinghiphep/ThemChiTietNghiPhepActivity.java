@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import vn.beltatra.erp.MyApp;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.Retrofit_api_Helper.model.dangkinghiphep.DataResultInsertCt;
 import vn.beltatra.erp.Retrofit_api_Helper.model.dangkinghiphep.ListUserModel;
@@ -141,10 +142,10 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
         EProgressDialog.show(this, "Đợi một lát...");
         Intent i = getIntent();
         if (i != null){
-            // Both selection extras fall back to position 0 when absent. A missing string extra
-            // leaves the matching field empty.
-            spnLoaiNP.setSelection(i.getIntExtra("idLoaiNghiPhep",0));
-            spnHinhThucNP.setSelection(i.getIntExtra("idHinhThucNghiPhep",0));
+            // The extras are ids; the spinners select them once their lists arrive. A missing
+            // string extra leaves the matching field empty.
+            idLoaiNghiPhep = i.getIntExtra("idLoaiNghiPhep",0);
+            idHinhThucNghiPhep = i.getIntExtra("idHinhThucNghiPhep",0);
             tvTuNgay.setText(i.getStringExtra("tuNgay"));
             tvDenNgay.setText(i.getStringExtra("denNgay"));
             edtNoiDung.setText(i.getStringExtra("noiDung"));
@@ -229,6 +230,7 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
         loaiNghiPhepModelArrayAdapter.setDropDownViewResource(R.
                 layout.support_simple_spinner_dropdown_item);
         spnLoaiNP.setAdapter(loaiNghiPhepModelArrayAdapter);
+        spnLoaiNP.setSelection(Math.max(0, loaiNghiPhepId.indexOf(idLoaiNghiPhep)));
 
     }
 
@@ -250,17 +252,18 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
     @Override
     public void GetLoaiNghiPhep(List<ListUserModel> model) {
         loaiNghiPhepModel =model;
+        MyApp.getInstance().loaiNghiPhepModelList = model;
         EProgressDialog.dismiss();
         setSpinerAndDatime();
         //set time default
         Date c = Calendar.getInstance().getTime();
         System.out.println("Current time => " + c);
-        // Both labels get today's date before any TextWatcher is attached, so this default fires
-        // neither watcher.
+        // Empty labels (a new line) get today's date before any TextWatcher is attached, so this
+        // default fires neither watcher. A line being edited keeps its dates.
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         String formattedDate = df.format(c);
-        tvTuNgay.setText(formattedDate);
-        tvDenNgay.setText(formattedDate);
+        if (tvTuNgay.getText().length() == 0) tvTuNgay.setText(formattedDate);
+        if (tvDenNgay.getText().length() == 0) tvDenNgay.setText(formattedDate);
         //so sánh giờ vào với giờ ra
         /**
          * tu ngay
@@ -332,6 +335,7 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
     @Override
     public void GetHinhThucNghiPhep(List<ListUserModel> model) {
         hinhThucNghiPhepModel = model;
+        MyApp.getInstance().hinhThucNghiPhepModelList = model;
         EProgressDialog.dismiss();
         // Entries are appended in model order so spinner positions line up with
         // hinhThucNghiPhepModel.
@@ -345,6 +349,7 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
         hinhThucNghiPhepModelArrayAdapter.setDropDownViewResource(R.
                 layout.support_simple_spinner_dropdown_item);
         spnHinhThucNP.setAdapter(hinhThucNghiPhepModelArrayAdapter);
+        spnHinhThucNP.setSelection(Math.max(0, hinhThucNghiPhepId.indexOf(idHinhThucNghiPhep)));
     }
 
     @Override

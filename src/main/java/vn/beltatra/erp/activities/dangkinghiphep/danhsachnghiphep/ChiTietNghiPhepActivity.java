@@ -90,14 +90,15 @@ public class ChiTietNghiPhepActivity extends BaseToolbarActivity implements Read
     @Override
     public void GetLoaiNghiPhep(List<ListUserModel> danhSachLoaiNghiPhep) {
         EProgressDialog.dismiss();
-        // The list is assigned directly with no notify call, so rows show it only when they are
-        // next bound.
+        // Rows already shown are bound again so they pick up the names.
         mAdapter.danhSachLoaiNghiPhep = danhSachLoaiNghiPhep;
+        mAdapter.notifyDataSetChanged();
     }
     @Override
     public void GetHinhThucNghiPhep(List<ListUserModel> danhSachHinhThucNghiPhep) {
         EProgressDialog.dismiss();
         mAdapter.danhSachHinhThucNghiPhep = danhSachHinhThucNghiPhep;
+        mAdapter.notifyDataSetChanged();
     }
     @Override
     public void onFailure(String msg) {

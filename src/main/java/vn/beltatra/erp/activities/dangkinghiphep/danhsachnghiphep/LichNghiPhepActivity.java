@@ -177,6 +177,7 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
         // left over from an earlier edit. The flags switch the form to add mode.
         btnAdd.setOnClickListener(view -> {
             MyApp.getInstance().dataResultInsertCtList.clear();
+            id = 0;
             startActivity(new Intent(this, DangKiNghiPhepActivity.class));
             EventNghiPhep.ADD_CLICKABLE = true;
             EventNghiPhep.EDIT_CLICKABLE = false;

@@ -83,20 +83,21 @@ public class ChiTietDuyetNghiPhep extends BaseToolbarActivity implements ThemChi
     }
 
     /**
-     * The lookup list is assigned without notifying the adapter. Type names show only in rows
-     * bound after this arrives, so a detail reply that comes first leaves those names blank until
-     * the rows rebind.
+     * Rows already shown are bound again so they pick up the type and form names, whichever reply
+     * comes first.
      */
     @Override
     public void GetLoaiNghiPhep(List<ListUserModel> listUserModels) {
         EProgressDialog.dismiss();
         mAdapter.danhSachLoaiNghiPhep = listUserModels;
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void GetHinhThucNghiPhep(List<ListUserModel> listUserModels) {
         EProgressDialog.dismiss();
         mAdapter.danhSachHinhThucNghiPhep = listUserModels;
+        mAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -41,12 +41,12 @@ public class ChiTietDuyetNghiPhepAdapter extends RecyclerView.Adapter<ChiTietDuy
         // Linear scan: with duplicate ids the last match wins. With no match the text is left
         // untouched and may still hold a previous row's name.
         for (ListUserModel loaiNghiPhepModel : danhSachLoaiNghiPhep){
-            if (ctList.get(position).getIdloaicongCt() == loaiNghiPhepModel.getId()){
+            if (loaiNghiPhepModel.getId().equals(ctList.get(position).getIdloaicongCt())){
                 holder.tvLoaiNghiPhep.setText(loaiNghiPhepModel.getTen());
             }
         }
         for (ListUserModel hinhThucNghiPhepModel : danhSachHinhThucNghiPhep){
-            if (ctList.get(position).getIdhinhthucnghiphepCt() == hinhThucNghiPhepModel.getId()){
+            if (hinhThucNghiPhepModel.getId().equals(ctList.get(position).getIdhinhthucnghiphepCt())){
                 holder.tvHinhThucNghiPhep.setText(hinhThucNghiPhepModel.getTen());
             }
         }

@@ -93,8 +93,8 @@ public class FragmentTapTinDuyet extends BaseDialogFragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showError();
             } else {
-                // Request code 0 is the value onRequestPermissionsResult matches.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                // Request code 0 is the value this fragment's onRequestPermissionsResult matches.
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             }
         } else {
             openFilePicker();
