@@ -113,7 +113,54 @@ public class RoomApi {
             server.route(base + "_tuchoi", r -> decide(r, false));
             server.route(base + "_comment", this::comment);
             server.route(base + "_quitrinh", this::process);
-            server.route(base + "_upload", this::upload);
+            server.route(base + "_upload", r -> upload(r, r.i("targetID", 0)));
+            // The task actions of the row menus (complete, status, reassign, attachments of the
+            // completion dialog) go to the task endpoint with the booking's id. The task family
+            // answers first and leaves ids that are not tasks to the next family (null).
+            server.route("/TASK/API/congviec", this::taskAction);
+        }
+
+        /** A task action on one of these bookings; null when the id is not one of them. */
+        Object taskAction(Req r) {
+            JsonObject user = r.user();
+            if (user == null) return null;
+            String type = r.p("type", "");
+            JsonObject d = r.body().has("data") && r.body().get("data").isJsonObject()
+                    ? r.body().getAsJsonObject("data") : new JsonObject();
+            int id = type.equals("chuyenxuly") ? intOf(d, "id") : r.i("id", 0);
+            JsonObject row = store.find(key + ".bookings", "id", id);
+            if (row == null) return null;
+            int me = user.get("id").getAsInt();
+            boolean allowed = intOf(row, "iduser_dangky") == me || intOf(row, "iduser_xulychinh") == me;
+            switch (type) {
+                case "capnhat":
+                    if (!allowed) return Json.fail("Bạn không có quyền cập nhật phiếu này");
+                    if (r.p("idtinhtrangcongviec") != null) {
+                        JsonObject status = store.find("tasks.statuses", "id", r.i("idtinhtrangcongviec", 0));
+                        if (status == null) return Json.fail("Tình trạng không hợp lệ");
+                        row.addProperty("idtinhtrangcongviec", status.get("id").getAsInt());
+                        row.addProperty("tinhtrangcongviec", str(status, "ten"));
+                        return Json.ok(null, "Cập nhật tình trạng thành công");
+                    }
+                    if (r.p("hoantat") != null) {
+                        boolean done = Boolean.parseBoolean(r.p("hoantat"));
+                        if (done && bool(row, "check_huy")) return Json.fail("Phiếu đã hủy, không thể hoàn thành");
+                        row.addProperty("check_hoantat", done);
+                        row.addProperty("ketqua", done ? r.p("ketqua", "") : "");
+                        return Json.ok(null, done ? "Hoàn thành thành công" : "Bỏ hoàn thành thành công");
+                    }
+                    return Json.fail("Thiếu thông tin cập nhật");
+                case "chuyenxuly":
+                    if (!allowed) return Json.fail("Bạn không có quyền chuyển xử lý phiếu này");
+                    setParticipants(row, d, user);
+                    return Json.ok(null, "Chuyển xử lý thành công");
+                case "upload_read":
+                case "upload_save":
+                case "upload_delete":
+                    return upload(r, id);
+                default:
+                    return null;
+            }
         }
 
         Object main(Req r) {
@@ -432,9 +479,8 @@ public class RoomApi {
             return Json.ok(store.where(key + ".comments", c -> c.get("targetID").getAsInt() == id));
         }
 
-        Object upload(Req r) {
+        Object upload(Req r, int id) {
             if (r.user() == null) return Json.fail("token");
-            int id = r.i("targetID", 0);
             JsonObject row = store.find(key + ".bookings", "id", id);
             if (row == null) return Json.fail("Không tìm thấy phiếu đăng ký");
             String type = r.p("type", "");

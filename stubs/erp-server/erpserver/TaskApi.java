@@ -598,7 +598,7 @@ public class TaskApi {
         }
         if (r.user() == null) return Json.fail("token");
         String search = r.p("txtSearch", "").toLowerCase(Locale.ROOT);
-        int unit = r.i("iddoituong", 0);
+        int unit = r.i("iddonvi", r.i("iddoituong", 0));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : table(catalog)) {
             if (!str(c, "ten").toLowerCase(Locale.ROOT).contains(search)) continue;

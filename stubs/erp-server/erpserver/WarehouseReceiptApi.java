@@ -339,12 +339,18 @@ public final class WarehouseReceiptApi {
     }
 
     /**
-     * The lines of the issue slip whose number was scanned, to be received: what was issued goes to
-     * soluong_dat_vt, the received quantity starts at 0 and grows with each item scan.
+     * The lines of the issue slip whose number was scanned, as lines of a receipt of mact: what was
+     * issued goes to soluong_dat_vt, the received quantity starts at 0 and grows with each item
+     * scan; accounts and default factors come from mact's definition, item, lot and pallet from
+     * the issue line.
      */
     static Object readIssueSlip(Req req) {
         if (req.user() == null) {
             return Json.fail("token");
+        }
+        JsonObject dnct = req.server.store.find(DNCT, "mact", str(req.body(), "mact"));
+        if (dnct == null) {
+            return Json.fail("Không có định nghĩa chứng từ " + str(req.body(), "mact"));
         }
         String code = str(req.body(), "mavach");
         for (String table : new String[]{"warehouse.phieuxuat", "warehouse.phieudc"}) {
@@ -355,6 +361,17 @@ public final class WarehouseReceiptApi {
                     JsonObject issued = e.getAsJsonObject();
                     JsonObject line = newLine(req.server.store.find(DMVT, "id", intOf(issued, "idvt_vt")), 0);
                     line.addProperty("soluong_dat_vt", num(issued, "soluong_vt"));
+                    line.addProperty("tkno_vt", str(dnct, "tkno"));
+                    line.addProperty("tkco_vt", str(dnct, "tkco"));
+                    for (String side : new String[]{"no", "co"}) {
+                        for (int i = 1; i <= 5; i++) {
+                            JsonObject factor = req.server.store.find(DMDT, "id", intOf(dnct, "yt" + i + side));
+                            if (factor != null) {
+                                line.addProperty("yt" + i + side + "_vt", intOf(factor, "id"));
+                                line.addProperty("yt" + i + side + "_vt_display", str(factor, "ma"));
+                            }
+                        }
+                    }
                     for (String f : new String[]{"yt2no_vt", "yt2no_vt_display", "yt3no_vt", "yt3no_vt_display", "handung_vt"}) {
                         if (issued.has(f)) {
                             line.add(f, issued.get(f));

@@ -6,31 +6,54 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import me.dm7.barcodescanner.zbar.Result;
 import vn.beltatra.erp.ErpTestBase;
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.ScanInfoActivity;
 import vn.beltatra.erp.activities.ScannerFragmentActivity;
 import vn.beltatra.erp.fragments.ScannerFragment;
 
 /** Helpers for the goods-receipt tests: the camera scan, drop-down picks, list rows. */
 abstract class ReceiptTestBase extends ErpTestBase {
+
+    Intent formRequest;
+
+    /**
+     * ButterKnife drops a click that comes before its re-enable task has run on the main looper;
+     * a test that ended early may have left that task unrun.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -57,6 +80,32 @@ abstract class ReceiptTestBase extends ErpTestBase {
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         shadowOf(host).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /**
+     * The host has just opened the scan form: types the quantities (q1..q3, then the quantity)
+     * and the expiry date (year, month 1-12, day; none when year is 0) and scans code. Returns
+     * the form, which closes itself when the server knows the code; formRequest is what opened it.
+     */
+    ScanInfoActivity scanWithInfo(double[] quantities, int year, int month, int day, String code) {
+        Intent request = nextStarted();
+        formRequest = request;
+        assertEquals(ScanInfoActivity.class.getName(), request.getComponent().getClassName());
+        ScanInfoActivity form = start(ScanInfoActivity.class, request);
+        int[] ids = {R.id.edit_sl_QuiDoi1, R.id.edit_sl_QuiDoi2, R.id.edit_sl_QuiDoi3, R.id.edit_sl};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(String.valueOf(quantities[i]));
+        }
+        if (year != 0) {
+            form.findViewById(R.id.txtHanDung).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(year, month - 1, day);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        form.findViewById(R.id.btn_save_scanPX).performClick();
+        scan(form, code);
+        return form;
     }
 
     /** Finishes a started child screen and hands its result to host. */

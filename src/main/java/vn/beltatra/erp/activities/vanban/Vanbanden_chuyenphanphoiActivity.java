@@ -248,6 +248,7 @@ public class Vanbanden_chuyenphanphoiActivity extends BaseToolbarActivity {
                         // is checked again here. If it differs from the snapshot the request was
                         // made for, the list is hidden and reloaded with the latest text.
                         if (!keyword.equals(txtSearch.getText().toString())) {
+                            isHasLoadedAll = false; page = 0;
                             progressBar.setVisibility(View.VISIBLE);
                             pullToLoadView.getRecyclerView().setVisibility(View.GONE);
                             getListThamGiaXuLy(txtSearch.getText().toString());

@@ -157,8 +157,8 @@ public class FragmentDangKiNghiPhep extends Fragment implements SearchUserActivi
     /**
      * Builds the request body. The leave-taker id comes from the searched user if there is one,
      * otherwise from userData in add mode or from the stored record in edit mode. The replacement
-     * id is set only when a replacement was searched. If both mode flags are true, the edit branch
-     * runs last and its values stand.
+     * id is the searched one, else the stored record's in edit mode. If both mode flags are true,
+     * the edit branch runs last and its values stand.
      */
     public DataInsert saveData() {
 
@@ -183,12 +183,12 @@ public class FragmentDangKiNghiPhep extends Fragment implements SearchUserActivi
 
             if (EventNghiPhep.EDIT_CLICKABLE) {
                 fragment_dangKiNghiPhep_model.setIddoituong(MyApp.getInstance().listChiTietNghiPhepModel.getIddoituong());
-                fragment_dangKiNghiPhep_model.setIddoituongThaythe(null);
+                fragment_dangKiNghiPhep_model.setIddoituongThaythe(MyApp.getInstance().listChiTietNghiPhepModel.getIddoituongThaythe());
             }
         } else {
-            // Only a replacement was searched, so the leave taker falls back to userData, which
-            // must not be null.
-            fragment_dangKiNghiPhep_model.setIddoituong(userData.getId());
+            // Only a replacement was searched, so the leave taker stays: userData in add mode, the
+            // stored record in edit mode.
+            fragment_dangKiNghiPhep_model.setIddoituong(EventNghiPhep.EDIT_CLICKABLE ? MyApp.getInstance().listChiTietNghiPhepModel.getIddoituong() : userData.getId());
             fragment_dangKiNghiPhep_model.setIddoituongThaythe(userDataSearchThayThe.getId());
         }
 

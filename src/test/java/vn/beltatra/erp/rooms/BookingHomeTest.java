@@ -1,0 +1,39 @@
+package vn.beltatra.erp.rooms;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.HomePhongHop;
+import vn.beltatra.erp.activities.HomeXe;
+import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
+import vn.beltatra.erp.activities.dangkyxe.DangKyXeListDuyetActivity;
+import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
+import vn.beltatra.erp.activities.phonghop.PhongHopListDuyetActivity;
+
+/** Job 1: the rooms and cars home screens show the pending counts and open their lists. */
+public class BookingHomeTest extends RoomsTestBase {
+
+    @Test
+    public void homeScreensShowPendingCountsAndOpenTheLists() {
+        signIn("admin");
+        HomePhongHop rooms = start(HomePhongHop.class, new Intent());
+        waitUntil(() -> !text(rooms, R.id.tvDuyetPhongHop_count).isEmpty());
+        assertEquals("2", text(rooms, R.id.tvDuyetPhongHop_count));
+        click(rooms.findViewById(R.id.tvPhongHop));
+        assertEquals(PhongHopListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(rooms.findViewById(R.id.tvPhongHopDuyet));
+        assertEquals(PhongHopListDuyetActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        HomeXe cars = start(HomeXe.class, new Intent());
+        waitUntil(() -> !text(cars, R.id.tvDuyetXe_count).isEmpty());
+        assertEquals("1", text(cars, R.id.tvDuyetXe_count));
+        click(cars.findViewById(R.id.tvXe));
+        assertEquals(DangKyXeListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(cars.findViewById(R.id.tvXeDuyet));
+        assertEquals(DangKyXeListDuyetActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

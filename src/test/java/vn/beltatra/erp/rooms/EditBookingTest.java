@@ -1,0 +1,53 @@
+package vn.beltatra.erp.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
+import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
+import vn.beltatra.erp.prefs.Constants;
+
+/** Job 4: open a booking from its row, edit it and save; the list shows the change. */
+public class EditBookingTest extends RoomsTestBase {
+
+    @Test
+    public void opensABookingAndSavesTheChanges() {
+        signIn("admin");
+        PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
+        RecyclerView rv = list(rooms);
+        waitUntil(() -> count(rv) == 2);
+
+        chooseRowAction(row(rv, "Phòng họp Sen"), rooms.getString(R.string.action_sua));
+        PhongHopDetailActivity detail = startNext(rooms, PhongHopDetailActivity.class);
+        assertEquals(Constants.IntentType.EDIT.ordinal(), detail.getIntent().getIntExtra("INTENT_KEY_TYPE", -1));
+        waitUntil(() -> text(detail, R.id.tvPhongHop).equals("Phòng họp Sen"));
+        assertEquals("PH-0001/2026", text(detail, R.id.tvSoDangKy));
+        assertEquals("Họp giao ban tuần", text(detail, R.id.edtNoiDung));
+        assertEquals("09:00", text(detail, R.id.tvTuNgayTime));
+        assertTrue(((CheckBox) detail.findViewById(R.id.cbMayChieu)).isChecked());
+        RecyclerView people = list(detail);
+        waitUntil(() -> count(people) == 3);
+        assertTrue(((CheckBox) row(people, "Trần Thị Bình").findViewById(R.id.cbDongXuLy)).isChecked());
+
+        ((EditText) detail.findViewById(R.id.edtSoNguoi)).setText("10");
+        ((EditText) detail.findViewById(R.id.edtChuanBi)).setText("Máy chiếu và nước");
+        shadowOf(detail).clickMenuItem(R.id.actionSave);
+        assertEquals("Cập nhật thành công", confirmAnswer());
+        assertEquals(10, booking("rooms", 101).get("songuoi").getAsInt());
+        assertEquals("Máy chiếu và nước", booking("rooms", 101).get("chuanbi").getAsString());
+        assertTrue(booking("rooms", 101).get("maychieu").getAsBoolean());
+        assertEquals(3, server.store.table("rooms.bookings").size());
+
+        returnResult(rooms, detail);
+        waitUntil(() -> texts(row(rv, "Phòng họp Sen")).contains("Số người tham dự: 10"));
+    }
+}
