@@ -25,42 +25,26 @@ public class ServerMenuTest extends CoreTestBase {
     @Test
     public void groupsDrillDownAndTheBackArrowGoesUp() {
         MainActivity main = startHome();
-        System.out.println("T " + System.currentTimeMillis() + " MainActivity main = startHome();");
         RecyclerView list = menuList(main);
-        System.out.println("T " + System.currentTimeMillis() + " RecyclerView list = menuList(main);");
         // the active root items only (one inactive group is left out)
         assertEquals(5, list.getAdapter().getItemCount());
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals(5, list.getAdapter().getIte");
         assertEquals(View.GONE, main.findViewById(R.id.btn_backMenu).getVisibility());
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals(View.GONE, main.findViewByI");
 
         open(main, "Nhân sự");
-        System.out.println("T " + System.currentTimeMillis() + " open(main, 'Nhân sự');");
         assertEquals("Nhân sự", title(main));
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals('Nhân sự', title(main));");
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_backMenu).getVisibility());
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals(View.VISIBLE, main.findView");
         // a leaf tapped on the way must not become the level the back arrow returns to
         row(list, "Lịch nghỉ phép").performClick();
-        System.out.println("T " + System.currentTimeMillis() + " row(list, 'Lịch nghỉ phép').performClick");
         assertEquals(LichNghiPhepActivity.class.getName(), nextStarted().getComponent().getClassName());
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals(LichNghiPhepActivity.class.");
 
         open(main, "Chấm công");
-        System.out.println("T " + System.currentTimeMillis() + " open(main, 'Chấm công');");
         assertEquals("Chấm công", title(main));
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals('Chấm công', title(main));");
         assertNotNull(row(list, "Bảng chấm công"));
-        System.out.println("T " + System.currentTimeMillis() + " assertNotNull(row(list, 'Bảng chấm công'");
 
         back(main, "Lịch nghỉ phép");
-        System.out.println("T " + System.currentTimeMillis() + " back(main, 'Lịch nghỉ phép');");
         back(main, "Xuất kho");
-        System.out.println("T " + System.currentTimeMillis() + " back(main, 'Xuất kho');");
         assertEquals(View.GONE, main.findViewById(R.id.btn_backMenu).getVisibility());
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals(View.GONE, main.findViewByI");
         assertEquals(main.getString(R.string.menu), title(main));
-        System.out.println("T " + System.currentTimeMillis() + " assertEquals(main.getString(R.string.men");
     }
 
     @Test

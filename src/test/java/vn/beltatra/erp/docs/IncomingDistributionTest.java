@@ -90,6 +90,27 @@ public class IncomingDistributionTest extends DocsTestBase {
     }
 
     @Test
+    public void redistributingKeepsTheCoHandlersTheDocumentAlreadyHas() {
+        com.google.gson.JsonArray xuly = new com.google.gson.JsonArray();
+        JsonObject co = new JsonObject();
+        co.addProperty("loai", "user");
+        co.addProperty("id", 2);
+        co.addProperty("vaitro", "dongxuly");
+        xuly.add(co);
+        server.store.find("documents.incoming", "id", 1).add("xuly", xuly);
+        choose("phòng cháy chữa cháy", R.string.docs_chuyen_phan_phoi);
+        Vanbanden_chuyenphanphoiActivity screen = startNext(Vanbanden_chuyenphanphoiActivity.class);
+        RecyclerView users = rv(screen, R.id.pullToLoadView);
+        waitUntil(() -> count(users) == 3);
+        click(row(users, "Lê Văn Cường").findViewById(R.id.cbChoBiet));
+
+        shadowOf(screen).clickMenuItem(R.id.actionSave);
+        assertEquals("Chuyển phân phối thành công", answer());
+        List<String> h = handlers(1);
+        assertTrue(h.contains("user:2:dongxuly") && h.contains("user:3:debiet"));
+    }
+
+    @Test
     public void distributeForProcessingStoresMainCoAndToKnowHandlersOfEachList() {
         choose("lịch nghỉ Tết", R.string.docs_phan_phoi_xu_ly);
         Vanbanden_phanphoixulyActivity screen = startNext(Vanbanden_phanphoixulyActivity.class);

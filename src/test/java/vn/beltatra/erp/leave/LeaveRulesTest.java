@@ -18,11 +18,13 @@ import vn.beltatra.erp.Retrofit_api_Helper.model.dangkinghiphep.DataResultInsert
 import vn.beltatra.erp.activities.HomeNghiPhep;
 import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.DangKiNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.Fragment_ChiTietNghiPhep;
+import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.Fragment_ykien;
 import vn.beltatra.erp.activities.dangkinghiphep.searchuser.SearchUserActivity;
+import vn.beltatra.erp.session.Session_Main;
 
-/** Rules the jobs rest on: the form's own validation, the approval process, the days left. */
+/** Rules the jobs rest on: the form's validation, the approval process, days left, failed loads. */
 public class LeaveRulesTest extends LeaveTestBase {
 
     private DangKiNghiPhepActivity openForm() {
@@ -63,6 +65,13 @@ public class LeaveRulesTest extends LeaveTestBase {
         JsonObject q = request(2);
         assertEquals(1, q.get("step").getAsInt());
         assertEquals(101, q.get("handler").getAsInt());
+    }
+
+    @Test
+    public void listWithAnExpiredSessionShowsTheConnectionErrorInsteadOfCrashing() {
+        new Session_Main(app).set_Token("expired");
+        LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
+        assertEquals(screen.getString(R.string.msg_connection_error), confirmAlert());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +46,12 @@ public abstract class LeaveTestBase extends ErpTestBase {
         LichNghiPhepActivity.id = 0;
         MyApp.getInstance().dataResultInsertCtList.clear();
         MyApp.getInstance().dataFile = new ArrayList<>();
+    }
+
+    /** Lets the requests still under way answer while this test's server is up. */
+    @After
+    public void finishRequests() {
+        settle();
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

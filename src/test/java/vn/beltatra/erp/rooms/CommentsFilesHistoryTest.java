@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
@@ -98,5 +99,25 @@ public class CommentsFilesHistoryTest extends RoomsTestBase {
         click(row(tab, "lich-trinh.pdf").findViewById(R.id.btnDeleteFile));
         waitUntil(() -> count(tab) == 0);
         assertEquals(0, server.store.table("cars.files").size());
+    }
+
+    @Test
+    public void grantingTheStoragePermissionOpensTheFilePicker() {
+        signIn("admin");
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
+        RecyclerView rv = list(rooms);
+        waitUntil(() -> count(rv) == 2);
+        click(row(rv, "Phòng họp Sen").findViewById(R.id.imgDinhKemPhongHop));
+        DialogFragment files = shownDialog(rooms);
+        settle();
+        click(files.getView().findViewById(R.id.btnChonTapTin));
+        // the app asks for the permission first; the picker opens once it is granted
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(rooms).getNextStartedActivityForResult().intent.getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        rooms.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(rooms).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -176,7 +176,11 @@ public abstract class RoomsTestBase extends ErpTestBase {
     }
 
     protected static RecyclerView list(Activity a) {
-        return ((com.srx.widget.PullToLoadView) a.findViewById(vn.beltatra.erp.R.id.pullToLoadView)).getRecyclerView();
+        return list(a.getWindow().getDecorView());
+    }
+
+    protected static RecyclerView list(View root) {
+        return ((com.srx.widget.PullToLoadView) root.findViewById(vn.beltatra.erp.R.id.pullToLoadView)).getRecyclerView();
     }
 
     protected JsonObject booking(String kind, int id) {

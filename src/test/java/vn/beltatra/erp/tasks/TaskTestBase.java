@@ -40,11 +40,10 @@ public abstract class TaskTestBase extends ErpTestBase {
 
     /**
      * Clicks like a user: ButterKnife's listeners drop a click until the main looper has run
-     * after the previous one, so the looper runs first (and the flag, static, is reset after
-     * tests whose screens went away before it ran).
+     * after the previous one; that (static) flag is reset first, since a screen that went away
+     * before the looper ran leaves it set. The looper runs after the click.
      */
     protected static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         try {
             java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             f.setAccessible(true);
@@ -174,6 +173,20 @@ public abstract class TaskTestBase extends ErpTestBase {
             if (text(r, id).equals(text)) return r;
         }
         throw new AssertionError("no row with " + text + " in " + column(rv, id));
+    }
+
+    /** Opens the task list of that kind (1 open, 4 done, 10 due today) with its first page shown. */
+    protected vn.beltatra.erp.activities.congviec.CongViecListActivity openList(int idLoai) {
+        vn.beltatra.erp.activities.congviec.CongViecListActivity list = start(vn.beltatra.erp.activities.congviec.CongViecListActivity.class,
+                new Intent(app, vn.beltatra.erp.activities.congviec.CongViecListActivity.class).putExtra("idLoai", idLoai));
+        RecyclerView rv = rows(list);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        settle();
+        return list;
+    }
+
+    protected static RecyclerView rows(Activity activity) {
+        return ((com.srx.widget.PullToLoadView) activity.findViewById(vn.beltatra.erp.R.id.pullToLoadView)).getRecyclerView();
     }
 
     protected JsonObject task(int id) {

@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,5 +61,30 @@ public class TicketListTest extends TicketsTestBase {
         waitUntil(() -> count(rv) == 3);
         settle();
         assertTrue(shown(rv).contains("Đổi mật khẩu email"));
+    }
+
+    @Test
+    public void aNewViewStillLoadsItsNextPagesAfterTheLastViewReachedItsEnd() {
+        signIn("admin");
+        for (int i = 0; i < 25; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("tieude", "Yêu cầu số " + i);
+            t.addProperty("ngaytao", "/Date(" + System.currentTimeMillis() + ")/");
+            t.addProperty("iduser_tao", 1);
+            t.addProperty("idquitrinhhientai", 1);
+            server.store.insert("tickets.tickets", t);
+        }
+        TicketListActivity screen = open(home(), R.id.item_ticket, TicketListActivity.class);
+        RecyclerView rv = list(screen);
+        waitUntil(() -> count(rv) == 20);
+        rows(rv); // the end of the list shows: the next page loads, then an empty one ends the list
+        waitUntil(() -> count(rv) == 28);
+        rows(rv);
+        settle();
+
+        click(screen.findViewById(R.id.btnNgay));
+        waitUntil(() -> count(rv) == 20);
+        rows(rv);
+        waitUntil(() -> count(rv) == 28);
     }
 }

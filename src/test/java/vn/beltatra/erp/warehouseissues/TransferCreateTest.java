@@ -1,10 +1,14 @@
 package vn.beltatra.erp.warehouseissues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -39,7 +43,7 @@ public class TransferCreateTest extends IssueTestBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("20-12-2026", text(screen, R.id.edt_NgayLenhDieuDong));
+        waitUntil(() -> text(screen, R.id.edt_NgayLenhDieuDong).equals("20-12-2026"));
 
         linesTab(screen);
         RecyclerView lines = screen.findViewById(R.id.recDSMatHang);
@@ -88,5 +92,24 @@ public class TransferCreateTest extends IssueTestBase {
         assertEquals(3, typed.get("idvt_vt").getAsInt());
         assertEquals(1500000.0, typed.get("tien_vt").getAsDouble(), 0);
         assertEquals(3, typed.get("idlydonx_vt").getAsInt());
+    }
+
+    /** The lines tab asks for the camera through the host, which hands the answer on to it. */
+    @Test
+    public void scannerStartsOnceTheCameraIsGranted() {
+        signIn("cuong");
+        DieuChuyenMoiActivity screen = start(DieuChuyenMoiActivity.class,
+                new Intent(app, DieuChuyenMoiActivity.class).putExtra("MA_DNCT", "204001"));
+        linesTab(screen);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.btn_scan).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        assertNull(nextStarted());
+        grantCamera();
+        screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        scan(screen, "8850999320014");
+        waitUntil(() -> screen.getListChitiet().size() == 1);
+        assertEquals("Giấy A4 Double A 80gsm", screen.getListChitiet().get(0).getTenvtVt());
     }
 }

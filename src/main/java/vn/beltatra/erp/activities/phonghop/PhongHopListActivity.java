@@ -632,6 +632,14 @@ public class PhongHopListActivity extends BaseToolbarActivity
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The dialogs ask for permissions through this activity, so the answer is handed to them.
+        for (android.support.v4.app.Fragment f : getSupportFragmentManager().getFragments())
+            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 results are forwarded to the dialog that started them
         if (requestCode == 1 && resultCode == RESULT_OK) {

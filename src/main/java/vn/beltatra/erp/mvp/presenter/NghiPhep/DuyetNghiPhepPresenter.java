@@ -28,17 +28,17 @@ public class DuyetNghiPhepPresenter {
 
     /**
      * Reads the leave list for approval, filtered by trangthaiid. Success passes the data to
-     * readDuyetNghiPhep, and success false goes to onFailure.
+     * readDuyetNghiPhep, success false goes to onFailure and no answer to onFailConnection.
      */
     public void getDanhSachNghiPhep(int trangthaiid){
         RestfulController.readDanhSachNghiPhepChoDuyet(new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(Message msg) {
                     DataResult dataResult= (DataResult) msg.obj;
-                    if(dataResult.getSuccess()){
+                    if(dataResult != null && dataResult.getSuccess()){
                         duyetNghiPhepView.readDuyetNghiPhep(dataResult.getData());
                     }
-                    else if (!dataResult.getSuccess()){
+                    else if (dataResult != null){
                         duyetNghiPhepView.onFailure();
                     }
                     else {

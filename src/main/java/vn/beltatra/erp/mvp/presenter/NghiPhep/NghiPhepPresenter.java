@@ -28,15 +28,15 @@ public class NghiPhepPresenter {
     }
     /**
      * Loads the leave list for the given id. Here the outcome depends on the data field, not the
-     * success flag. Null data goes to onConnectionFailed, and anything else, even an empty list,
-     * goes to the view.
+     * success flag. No answer or null data goes to onConnectionFailed, and anything else, even an
+     * empty list, goes to the view.
      */
     public void getDanhSachNghiPhep(int id){
         RestfulController.getListNghiPhep(new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(Message msg) {
                 DataResult dataResult= (DataResult) msg.obj;
-                if(dataResult.getData() == null){
+                if(dataResult == null || dataResult.getData() == null){
                     getListDanhSachNghiPhepView.onConnectionFailed();
                 }
                 else {
