@@ -118,6 +118,26 @@ public class RoomApi {
             // completion dialog) go to the task endpoint with the booking's id. The task family
             // answers first and leaves ids that are not tasks to the next family (null).
             server.route("/TASK/API/congviec", this::taskAction);
+            server.route("/TASK/API/congviec_giahan", this::extension);
+        }
+
+        /** An extension request (type dangky) on one of these bookings; null when it is not one. */
+        Object extension(Req r) {
+            JsonObject user = r.user();
+            JsonObject row = store.find(key + ".bookings", "id", r.i("idcongviec", 0));
+            if (user == null || row == null || !"dangky".equals(r.p("type"))) return null;
+            Date to = parse(r.p("ngaygiahan", ""));
+            if (to == null) return Json.fail("Ngày gia hạn không hợp lệ");
+            Date end = parse(str(row, "denngay"));
+            if (end != null && !to.after(end)) return Json.fail("Ngày gia hạn phải sau thời gian kết thúc");
+            JsonObject e = new JsonObject();
+            e.addProperty("targetID", row.get("id").getAsInt());
+            e.addProperty("ngaygiahan", api(to));
+            e.addProperty("noidung", r.p("noidunggiahan", ""));
+            e.addProperty("nguoithuchien", str(user, "name"));
+            store.insert(key + ".extensions", e);
+            row.addProperty("trangthai_giahan", 1);
+            return Json.ok(null, "Đăng ký gia hạn thành công");
         }
 
         /** A task action on one of these bookings; null when the id is not one of them. */

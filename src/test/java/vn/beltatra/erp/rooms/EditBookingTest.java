@@ -12,11 +12,15 @@ import android.widget.EditText;
 import org.junit.Test;
 
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.MainActivity;
+import vn.beltatra.erp.activities.dangkyxe.DangKyXeDetailActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
+import vn.beltatra.erp.model.NotificationDataDto;
+import vn.beltatra.erp.model.NotificationDto;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 4: open a booking from its row, edit it and save; the list shows the change. */
+/** Job 4: open a booking from its row or a notification, edit it and save; the list shows the change. */
 public class EditBookingTest extends RoomsTestBase {
 
     @Test
@@ -49,5 +53,23 @@ public class EditBookingTest extends RoomsTestBase {
 
         returnResult(rooms, detail);
         waitUntil(() -> texts(row(rv, "Phòng họp Sen")).contains("Số người tham dự: 10"));
+    }
+
+    @Test
+    public void aNotificationOpensTheCarBooking() {
+        signIn("admin");
+        NotificationDto notification = new NotificationDto();
+        notification.setPhanhe("xe");
+        notification.setChucnang("xem");
+        NotificationDataDto data = new NotificationDataDto();
+        data.setId(201);
+        notification.setData(data);
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("KEY_NOTIFICATION_DATA", notification));
+        DangKyXeDetailActivity detail = startNext(main, DangKyXeDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tvXe).equals("Toyota Innova 30A-123.45"));
+        assertEquals("Phạm Văn Dũng", text(detail, R.id.tvTaiXe));
+        assertEquals("Nội thành", text(detail, R.id.tvLoaiDuong));
+        assertEquals("Sân bay Nội Bài", text(detail, R.id.edtNoiDen));
+        assertEquals("13:00", text(detail, R.id.tvTuNgayTime));
     }
 }

@@ -38,7 +38,7 @@ public class TaskExtensionTest extends TaskTestBase {
         later.add(Calendar.DATE, 7);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DATE));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) ask.getView().findViewById(R.id.edtTieuDe)).setText("Nhà cung cấp giao trễ");
         click(ask.getView().findViewById(R.id.btnOk));
         assertEquals("Đăng ký gia hạn thành công", confirmAlert());

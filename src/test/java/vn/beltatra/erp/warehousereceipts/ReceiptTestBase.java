@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -83,19 +81,17 @@ abstract class ReceiptTestBase extends ErpTestBase {
     }
 
     /**
-     * The host has just opened the scan form: types the quantities (q1..q3, then the quantity)
-     * and the expiry date (year, month 1-12, day; none when year is 0) and scans code. Returns
-     * the form, which closes itself when the server knows the code; formRequest is what opened it.
+     * The host has just opened the scan form: types the quantity (the conversion quantities keep
+     * their 0) and the expiry date (year, month 1-12, day; none when year is 0) and scans code.
+     * Returns the form, which closes itself when the server knows the code; formRequest is what
+     * opened it.
      */
-    ScanInfoActivity scanWithInfo(double[] quantities, int year, int month, int day, String code) {
+    ScanInfoActivity scanWithInfo(String quantity, int year, int month, int day, String code) {
         Intent request = nextStarted();
         formRequest = request;
         assertEquals(ScanInfoActivity.class.getName(), request.getComponent().getClassName());
         ScanInfoActivity form = start(ScanInfoActivity.class, request);
-        int[] ids = {R.id.edit_sl_QuiDoi1, R.id.edit_sl_QuiDoi2, R.id.edit_sl_QuiDoi3, R.id.edit_sl};
-        for (int i = 0; i < ids.length; i++) {
-            ((EditText) form.findViewById(ids[i])).setText(String.valueOf(quantities[i]));
-        }
+        ((EditText) form.findViewById(R.id.edit_sl)).setText(quantity);
         if (year != 0) {
             form.findViewById(R.id.txtHanDung).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -154,13 +150,5 @@ abstract class ReceiptTestBase extends ErpTestBase {
     /** The slip with that number in the server's receipt table, or null. */
     JsonObject slip(String soct) {
         return server.store.find("warehouse.phieunhap", "soct", soct);
-    }
-
-    static int count(List<?> list) {
-        return list == null ? 0 : list.size();
-    }
-
-    static ViewGroup content(Activity a) {
-        return a.findViewById(android.R.id.content);
     }
 }

@@ -40,7 +40,7 @@ public class ScanInfoTest extends ReceiptTestBase {
 
     @Test
     public void labelGivesTheLineOfItsLotAndPallet() {
-        ScanInfoActivity form = scanWithInfo(new double[]{0, 0, 0, 0}, 0, 0, 0,
+        ScanInfoActivity form = scanWithInfo("0", 0, 0, 0,
                 "{\"mavt\":\"TP001\",\"malo\":\"LOTP2611\",\"mapallet\":\"PL002\",\"soluong\":40,\"ngaysx\":\"2026-11-20\"}");
         assertEquals(View.VISIBLE, form.findViewById(R.id.lay_ngaysanxuat).getVisibility());
         waitUntil(form::isFinishing);
@@ -57,7 +57,7 @@ public class ScanInfoTest extends ReceiptTestBase {
 
     @Test
     public void unknownLabelKeepsTheFormOpen() {
-        ScanInfoActivity form = scanWithInfo(new double[]{0, 0, 0, 5}, 0, 0, 0,
+        ScanInfoActivity form = scanWithInfo("5", 0, 0, 0,
                 "{\"mavt\":\"TP999\",\"malo\":\"LOTP2611\",\"mapallet\":\"PL002\",\"soluong\":40}");
         waitUntil(() -> ShadowToast.getLatestToast() != null);
 

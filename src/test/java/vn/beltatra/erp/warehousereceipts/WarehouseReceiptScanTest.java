@@ -63,7 +63,7 @@ public class WarehouseReceiptScanTest extends ReceiptTestBase {
     @Test
     public void scannedItemIsCountedIntoTheIssuedLineAndSaved() {
         screen.findViewById(R.id.btn_scan).performClick();
-        ScanInfoActivity form = scanWithInfo(new double[]{0, 0, 0, 20}, 2027, 6, 30, "8850999320014");
+        ScanInfoActivity form = scanWithInfo("20", 2027, 6, 30, "8850999320014");
         waitUntil(form::isFinishing);
         returnResult(screen, formRequest, form);
         waitUntil(() -> screen.getListChitiet().get(0).getSoluongVt() == 20.0);
@@ -82,7 +82,7 @@ public class WarehouseReceiptScanTest extends ReceiptTestBase {
     @Test
     public void itemOfAnotherLotIsRefused() {
         screen.findViewById(R.id.btn_scan).performClick();
-        ScanInfoActivity form = scanWithInfo(new double[]{0, 0, 0, 5}, 2027, 12, 31, "8850999320014");
+        ScanInfoActivity form = scanWithInfo("5", 2027, 12, 31, "8850999320014");
         waitUntil(form::isFinishing);
         returnResult(screen, formRequest, form);
         waitUntil(() -> ShadowToast.getLatestToast() != null);

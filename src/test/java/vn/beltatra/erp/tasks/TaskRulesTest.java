@@ -1,0 +1,62 @@
+package vn.beltatra.erp.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
+import vn.beltatra.erp.activities.congviec.CongViecListActivity;
+import vn.beltatra.erp.fragments.congviec.GiaHanDialogFragment;
+import vn.beltatra.erp.prefs.Constants;
+
+/** The rules the jobs rest on: who may delete, what an extension must ask, what a task needs. */
+public class TaskRulesTest extends TaskTestBase {
+
+    @Test
+    public void onlyTheCreatorDeletes() {
+        signIn("admin");
+        CongViecListActivity list = openList(1);
+        RecyclerView rv = rows(list);
+        pickMenu(rowWith(rv, R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Xóa");
+        confirmAlert();
+        assertEquals("Chỉ người tạo công việc mới được xóa", confirmAlert());
+        assertNotNull(task(3));
+        assertTrue(column(rv, R.id.tvTitle).contains("Cập nhật danh mục vật tư"));
+    }
+
+    @Test
+    public void extensionMustMoveTheDeadlineLater() {
+        signIn("admin");
+        CongViecListActivity list = openList(1);
+        pickMenu(rowWith(rows(list), R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Gia hạn");
+        GiaHanDialogFragment ask = dialog(list, GiaHanDialogFragment.class);
+        ((EditText) ask.getView().findViewById(R.id.edtTieuDe)).setText("Xin thêm thời gian");
+        click(ask.getView().findViewById(R.id.btnOk));
+        assertEquals("Ngày gia hạn phải sau hạn xử lý hiện tại", confirmAlert());
+        // The dialog stays open for another date; nothing was stored.
+        assertTrue(ask.isAdded());
+        assertEquals(0, server.store.where("tasks.extensions", e -> e.get("trangthai").getAsString().equals("cho")
+                && e.get("idcongviec").getAsInt() == 3).size());
+    }
+
+    @Test
+    public void aTaskNeedsATitle() {
+        signIn("admin");
+        CongViecDetailActivity detail = start(CongViecDetailActivity.class, new Intent(app, CongViecDetailActivity.class)
+                .putExtra("INTENT_KEY_TYPE", Constants.IntentType.NEW.ordinal()).putExtra("INTENT_KEY_OBJECT_ID", 0));
+        settle();
+        shadowOf(detail).clickMenuItem(R.id.actionSave);
+        assertEquals("Vui lòng nhập tiêu đề công việc", confirmAlert());
+        assertFalse(detail.isFinishing());
+        assertEquals(10, server.store.table("tasks.tasks").size());
+    }
+}
