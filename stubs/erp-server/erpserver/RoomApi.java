@@ -2,6 +2,9 @@
  * Part of the ERP server stand-in: meeting-room bookings (/PhongHop/API/phonghop*). The same
  * booking machinery serves car bookings (CarApi), which differ only in their paths, seed key and
  * the fields of the booked resource. Seed: "rooms" (units, rooms, bookings, comments, process).
+ * Booking ids (101 on for rooms, 201 on for cars) stay apart from task ids, because the row menus'
+ * task actions send a booking's id to /TASK/API/congviec, where TaskApi leaves ids it does not
+ * know to these families.
  */
 package erpserver;
 

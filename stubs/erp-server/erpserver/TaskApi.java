@@ -496,7 +496,7 @@ public class TaskApi {
         switch (type) {
             case "dangky": {
                 JsonObject t = task(r.i("idcongviec", 0));
-                if (t == null) return Json.fail("Không tìm thấy công việc");
+                if (t == null) return null; // not a task: another family may own it
                 if (intOf(t, "iduser_xulychinh") != me || intOf(t, "iduser_tao") == me) {
                     return Json.fail("Chỉ người xử lý chính mới được đề nghị gia hạn");
                 }

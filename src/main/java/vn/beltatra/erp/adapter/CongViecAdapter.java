@@ -195,7 +195,9 @@ public class CongViecAdapter extends
             tvName.setText(dto.getXulychinh());
             tvDate.setText(String.format(context.getResources().getString(R.string.tungay_denngay), dto.getTungay(), dto.getDenngay()));
             // getRating is unboxed here, so it must not be null. The bar accepts input only on
-            // completed items.
+            // completed items. The previous row's listener goes first: the bar reports a change
+            // made from code too, which would rate that row's task.
+            ratingOverall.setOnRatingChangeListener(null);
             ratingOverall.setProgress(dto.getRating().intValue());
             ratingOverall.setEnabled(dto.isCheck_hoantat());
             // Comment icon colour: status 1 is blue, 2 is red, any other value is light gray.

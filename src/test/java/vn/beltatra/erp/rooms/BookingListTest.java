@@ -3,10 +3,15 @@ package vn.beltatra.erp.rooms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
@@ -39,6 +44,15 @@ public class BookingListTest extends RoomsTestBase {
         click(rooms.findViewById(R.id.btnNgay));
         settle();
         assertEquals(2, count(rv));
+
+        // a day next month holds none
+        click(rooms.findViewById(R.id.tvNgay));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MONTH, 1);
+        picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DATE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> count(rv) == 0);
 
         // the car list shows the car, the places and the seats
         DangKyXeListActivity cars = start(DangKyXeListActivity.class, new Intent());

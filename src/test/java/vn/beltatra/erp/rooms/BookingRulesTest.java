@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeDetailActivity;
@@ -35,6 +38,15 @@ public class BookingRulesTest extends RoomsTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Sets the date picker shown last to today. */
+    private void pickToday() {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar today = Calendar.getInstance();
+        dialog.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aRoomTakenAtThatTimeOrAnEndBeforeTheStartIsRefused() {
         signIn("admin");
@@ -44,6 +56,8 @@ public class BookingRulesTest extends RoomsTestBase {
         pickFromSearch("Phòng họp Sen");
         click(detail.findViewById(R.id.tvTuNgayTime));
         pickTime(9, 30);
+        click(detail.findViewById(R.id.tvDenNgay));
+        pickToday();
         click(detail.findViewById(R.id.tvDenNgayTime));
         pickTime(10, 30);
         assertEquals("09:30", text(detail, R.id.tvTuNgayTime));

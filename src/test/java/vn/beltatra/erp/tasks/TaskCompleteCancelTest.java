@@ -50,15 +50,15 @@ public class TaskCompleteCancelTest extends TaskTestBase {
         click(done.getView().findViewById(R.id.btnOk));
         assertEquals("Hoàn thành công việc thành công", confirmAlert());
         waitUntil(() -> !column(rv, R.id.tvTitle).contains("Tổng hợp ý kiến phòng ban"));
-        assertTrue(task(4).get("check_hoantat").getAsBoolean());
-        assertEquals("Đã tổng hợp đủ 5 phòng", task(4).get("ketqua").getAsString());
-        assertEquals(1, server.store.where("tasks.files", f -> f.get("idcongviec").getAsInt() == 4).size());
+        assertTrue(task(1004).get("check_hoantat").getAsBoolean());
+        assertEquals("Đã tổng hợp đủ 5 phòng", task(1004).get("ketqua").getAsString());
+        assertEquals(1, server.store.where("tasks.files", f -> f.get("idcongviec").getAsInt() == 1004).size());
 
         CongViecListActivity doneList = openList(4);
         pickMenu(rowWith(rows(doneList), R.id.tvTitle, "Tổng hợp ý kiến phòng ban").findViewById(R.id.btnMenu), "Bỏ hoàn thành");
         confirmAlert();
         assertEquals("Bỏ hoàn thành công việc thành công", confirmAlert());
-        assertFalse(task(4).get("check_hoantat").getAsBoolean());
+        assertFalse(task(1004).get("check_hoantat").getAsBoolean());
         waitUntil(() -> !column(rows(doneList), R.id.tvTitle).contains("Tổng hợp ý kiến phòng ban"));
     }
 
@@ -72,21 +72,21 @@ public class TaskCompleteCancelTest extends TaskTestBase {
         ((EditText) cancel.getView().findViewById(R.id.edtTieuDe)).setText("Không còn cần thiết");
         click(cancel.getView().findViewById(R.id.btnOk));
         assertEquals("Hủy công việc thành công", confirmAlert());
-        assertTrue(task(1).get("check_huy").getAsBoolean());
-        assertEquals("Không còn cần thiết", task(1).get("noidunghuy").getAsString());
+        assertTrue(task(1001).get("check_huy").getAsBoolean());
+        assertEquals("Không còn cần thiết", task(1001).get("noidunghuy").getAsString());
         TextView title = rowWith(rv, R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.tvTitle);
         assertTrue((title.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
         pickMenu(rowWith(rv, R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.btnMenu), "Bỏ hủy");
         confirmAlert();
         assertEquals("Bỏ hủy công việc thành công", confirmAlert());
-        assertFalse(task(1).get("check_huy").getAsBoolean());
+        assertFalse(task(1001).get("check_huy").getAsBoolean());
         assertEquals(0, rowWith(rv, R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").<TextView>findViewById(R.id.tvTitle).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
 
         pickMenu(rowWith(rv, R.id.tvTitle, "Kiểm tra hợp đồng Minh Phát").findViewById(R.id.btnMenu), "Xóa");
         confirmAlert();
         assertEquals("Xóa công việc thành công", confirmAlert());
-        assertNull(task(2));
+        assertNull(task(1002));
         assertFalse(column(rv, R.id.tvTitle).contains("Kiểm tra hợp đồng Minh Phát"));
     }
 }

@@ -36,7 +36,7 @@ public class TaskEditTest extends TaskTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() == 5);
         pickMenu(rowWith(rows, R.id.tvTitle, title).findViewById(R.id.btnMenu), entry);
         Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(1, open.getIntExtra("INTENT_KEY_OBJECT_ID", 0));
+        assertEquals(1001, open.getIntExtra("INTENT_KEY_OBJECT_ID", 0));
         CongViecDetailActivity detail = start(CongViecDetailActivity.class, open);
         EditText title1 = detail.findViewById(R.id.edtTieuDe);
         waitUntil(() -> title1.getText().length() > 0);
@@ -64,7 +64,7 @@ public class TaskEditTest extends TaskTestBase {
         assertEquals("Cập nhật công việc thành công", confirmAlert());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 
-        JsonObject t = task(1);
+        JsonObject t = task(1001);
         assertEquals("Chuẩn bị báo cáo tháng 12 và quý 4", t.get("tieude").getAsString());
         assertEquals("Trung bình", t.get("mucdoquantrong").getAsString());
         assertEquals("Hành chính", t.get("loaicongviec").getAsString());
@@ -91,13 +91,13 @@ public class TaskEditTest extends TaskTestBase {
         shadowOf(detail).clickMenuItem(R.id.actionSave);
         assertEquals("Phân phối công việc thành công", confirmAlert());
 
-        List<JsonObject> sub = server.store.where("tasks.tasks", x -> x.has("idcongviec") && x.get("idcongviec").getAsInt() == 1);
+        List<JsonObject> sub = server.store.where("tasks.tasks", x -> x.has("idcongviec") && x.get("idcongviec").getAsInt() == 1001);
         assertEquals(1, sub.size());
         assertEquals("Số liệu phòng Kho", sub.get(0).get("tieude").getAsString());
         assertEquals(3, sub.get(0).get("iduser_xulychinh").getAsInt());
-        assertEquals("Chuẩn bị báo cáo tháng 12", task(1).get("tieude").getAsString());
+        assertEquals("Chuẩn bị báo cáo tháng 12", task(1001).get("tieude").getAsString());
         // The parent's assignment history records it, and its row shows the marker.
-        assertEquals(1, server.store.where("tasks.assignments", x -> x.get("idcongviec").getAsInt() == 1).size());
+        assertEquals(1, server.store.where("tasks.assignments", x -> x.get("idcongviec").getAsInt() == 1001).size());
         shadowOf(list).receiveResult(new Intent(app, CongViecDetailActivity.class), Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         waitUntil(() -> column(rows, R.id.tvTitle).contains("Số liệu phòng Kho"));
     }

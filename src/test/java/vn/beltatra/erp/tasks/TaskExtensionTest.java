@@ -42,7 +42,7 @@ public class TaskExtensionTest extends TaskTestBase {
         ((EditText) ask.getView().findViewById(R.id.edtTieuDe)).setText("Nhà cung cấp giao trễ");
         click(ask.getView().findViewById(R.id.btnOk));
         assertEquals("Đăng ký gia hạn thành công", confirmAlert());
-        List<JsonObject> asked = server.store.where("tasks.extensions", e -> e.get("idcongviec").getAsInt() == 3
+        List<JsonObject> asked = server.store.where("tasks.extensions", e -> e.get("idcongviec").getAsInt() == 1003
                 && e.get("trangthai").getAsString().equals("cho"));
         assertEquals(1, asked.size());
         assertEquals("Nhà cung cấp giao trễ", asked.get(0).get("noidung").getAsString());
@@ -63,11 +63,11 @@ public class TaskExtensionTest extends TaskTestBase {
         click(approve.getView().findViewById(R.id.btnOk));
         assertEquals("Duyệt gia hạn thành công", confirmAlert());
         assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals(asked.get(0).get("ngaygiahan").getAsString(), task(3).get("denngay").getAsString());
+        assertEquals(asked.get(0).get("ngaygiahan").getAsString(), task(1003).get("denngay").getAsString());
 
         // Task 2's creator rejects Bình's request; the deadline stays.
         signIn("admin");
-        String deadline = task(2).get("denngay").getAsString();
+        String deadline = task(1002).get("denngay").getAsString();
         requests = start(CongViecListGiaHanActivity.class);
         RecyclerView rv2 = rows(requests);
         waitUntil(() -> rv2.getAdapter().getItemCount() == 1);
@@ -77,6 +77,6 @@ public class TaskExtensionTest extends TaskTestBase {
         assertEquals("Từ chối gia hạn thành công", confirmAlert());
         assertEquals(0, rv2.getAdapter().getItemCount());
         assertEquals("tuchoi", server.store.find("tasks.extensions", "id", 1).get("trangthai").getAsString());
-        assertEquals(deadline, task(2).get("denngay").getAsString());
+        assertEquals(deadline, task(1002).get("denngay").getAsString());
     }
 }

@@ -40,7 +40,7 @@ public class TaskRowDialogsTest extends TaskTestBase {
         MaterialRatingBar bar = row.findViewById(R.id.ratingOverall);
         assertTrue(bar.isEnabled());
         bar.setProgress(4);
-        waitUntil(() -> task(8).get("rating").getAsInt() == 4);
+        waitUntil(() -> task(1008).get("rating").getAsInt() == 4);
         // An open task cannot be rated.
         assertFalse(((MaterialRatingBar) row(rows(openList(1)), 0).findViewById(R.id.ratingOverall)).isEnabled());
     }
@@ -61,7 +61,7 @@ public class TaskRowDialogsTest extends TaskTestBase {
         assertEquals("Nguyễn Văn An", text(row(comments, 1), R.id.tvName));
         assertTrue(text(row(comments, 1), R.id.tvMsg).startsWith("Đã nhận số liệu ("));
         assertEquals("", ((EditText) dialog.getView().findViewById(R.id.txtComment)).getText().toString());
-        assertEquals(2, server.store.where("tasks.comments", c -> c.get("idcongviec").getAsInt() == 1).size());
+        assertEquals(2, server.store.where("tasks.comments", c -> c.get("idcongviec").getAsInt() == 1001).size());
     }
 
     @Test

@@ -29,8 +29,27 @@ public class TaskRulesTest extends TaskTestBase {
         pickMenu(rowWith(rv, R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Xóa");
         confirmAlert();
         assertEquals("Chỉ người tạo công việc mới được xóa", confirmAlert());
-        assertNotNull(task(3));
+        assertNotNull(task(1003));
         assertTrue(column(rv, R.id.tvTitle).contains("Cập nhật danh mục vật tư"));
+    }
+
+    @Test
+    public void redrawnRowsDoNotRateOtherTasks() {
+        signIn("admin");
+        // Task 1 done and rated 3 stars: the done list shows 9 (4 stars), 8 (none), 1 (3 stars).
+        task(1001).addProperty("check_hoantat", true);
+        task(1001).addProperty("rating", 3);
+        CongViecListActivity list = openList(4);
+        RecyclerView rv = rows(list);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        pickMenu(rowWith(rv, R.id.tvTitle, "Kiểm kê tài sản quý 3").findViewById(R.id.btnMenu), "Xóa");
+        confirmAlert();
+        assertEquals("Xóa công việc thành công", confirmAlert());
+        row(rv, 1);
+        settle();
+        // The rows moved up; nobody rated anything.
+        assertEquals(0, task(1008).get("rating").getAsInt());
+        assertEquals(3, task(1001).get("rating").getAsInt());
     }
 
     @Test
@@ -45,7 +64,7 @@ public class TaskRulesTest extends TaskTestBase {
         // The dialog stays open for another date; nothing was stored.
         assertTrue(ask.isAdded());
         assertEquals(0, server.store.where("tasks.extensions", e -> e.get("trangthai").getAsString().equals("cho")
-                && e.get("idcongviec").getAsInt() == 3).size());
+                && e.get("idcongviec").getAsInt() == 1003).size());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class TaskStatusReassignTest extends TaskTestBase {
         assertFalse(((RadioButton) rowWith(statuses, R.id.tvName, "Đang thực hiện").findViewById(R.id.tvName)).isChecked());
         click(dialog.getView().findViewById(R.id.btnOk));
         assertEquals("Cập nhật tình trạng thành công", confirmAlert());
-        assertEquals("Tạm dừng", task(1).get("tinhtrangcongviec").getAsString());
+        assertEquals("Tạm dừng", task(1001).get("tinhtrangcongviec").getAsString());
     }
 
     @Test
@@ -53,8 +53,8 @@ public class TaskStatusReassignTest extends TaskTestBase {
         assertEquals("Chuyển xử lý thành công", confirmAlert());
 
         assertEquals("Lê Văn Cường", text(rowWith(rv, R.id.tvTitle, "Chuẩn bị báo cáo tháng 12"), R.id.tvName));
-        assertEquals(3, task(1).get("iduser_xulychinh").getAsInt());
-        assertEquals("[{\"iduser\":3,\"vaitro\":\"xulychinh\"},{\"iduser\":2,\"vaitro\":\"dongxuly\"}]", task(1).get("thamgia").toString());
-        assertEquals(1, server.store.where("tasks.transfers", t -> t.get("idcongviec").getAsInt() == 1).size());
+        assertEquals(3, task(1001).get("iduser_xulychinh").getAsInt());
+        assertEquals("[{\"iduser\":3,\"vaitro\":\"xulychinh\"},{\"iduser\":2,\"vaitro\":\"dongxuly\"}]", task(1001).get("thamgia").toString());
+        assertEquals(1, server.store.where("tasks.transfers", t -> t.get("idcongviec").getAsInt() == 1001).size());
     }
 }

@@ -46,9 +46,6 @@ public class FifoIssueScanTest extends IssueTestBase {
         screen.findViewById(R.id.lay_mavach).performClick();
         request[0] = started(ScanXKInfoActivity.class);
         ScanXKInfoActivity fifo = start(ScanXKInfoActivity.class, request[0]);
-        for (int id : new int[]{R.id.edit_xk_QuiDoi1, R.id.edit_xk_QuiDoi2, R.id.edit_xk_QuiDoi3}) {
-            type(fifo, id, "0");
-        }
         type(fifo, R.id.edit_xk_sl, qty);
         return fifo;
     }
@@ -114,9 +111,6 @@ public class FifoIssueScanTest extends IssueTestBase {
         screen.findViewById(R.id.btn_scan).performClick();
         Intent request = started(ScanInfoActivity.class);
         ScanInfoActivity scanInfo = start(ScanInfoActivity.class, request);
-        for (int id : new int[]{R.id.edit_sl_QuiDoi1, R.id.edit_sl_QuiDoi2, R.id.edit_sl_QuiDoi3}) {
-            type(scanInfo, id, "0");
-        }
         type(scanInfo, R.id.edit_sl, qty);
         scanInfo.findViewById(R.id.btn_save_scanPX).performClick();
         scan(scanInfo, code);

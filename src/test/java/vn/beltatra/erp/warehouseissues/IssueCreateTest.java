@@ -45,9 +45,6 @@ public class IssueCreateTest extends IssueTestBase {
         Intent scanRequest = started(ScanInfoActivity.class);
         assertEquals("SEARCH_MH", scanRequest.getAction());
         ScanInfoActivity scanInfo = start(ScanInfoActivity.class, scanRequest);
-        for (int id : new int[]{R.id.edit_sl_QuiDoi1, R.id.edit_sl_QuiDoi2, R.id.edit_sl_QuiDoi3}) {
-            type(scanInfo, id, "0");
-        }
         type(scanInfo, R.id.edit_sl, "5");
         scanInfo.findViewById(R.id.btn_save_scanPX).performClick();
         scan(scanInfo, "8935001800019");

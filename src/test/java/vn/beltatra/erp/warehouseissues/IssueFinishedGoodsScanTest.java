@@ -35,9 +35,6 @@ public class IssueFinishedGoodsScanTest extends IssueTestBase {
         screen.findViewById(R.id.btn_scan).performClick();
         Intent request = started(ScanInfoActivity.class);
         ScanInfoActivity scanInfo = start(ScanInfoActivity.class, request);
-        for (int id : new int[]{R.id.edit_sl_QuiDoi1, R.id.edit_sl_QuiDoi2, R.id.edit_sl_QuiDoi3, R.id.edit_sl}) {
-            type(scanInfo, id, "0");
-        }
         scanInfo.findViewById(R.id.btn_save_scanPX).performClick();
         scan(scanInfo, "{\"mavt\":\"TP001\",\"malo\":\"LOTP2611\",\"mapallet\":\"PL001\",\"soluong\":12,\"ngaysx\":\"2026-11-20\"}");
         waitUntil(scanInfo::isFinishing);

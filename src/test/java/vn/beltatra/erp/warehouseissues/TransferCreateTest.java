@@ -100,6 +100,7 @@ public class TransferCreateTest extends IssueTestBase {
         signIn("cuong");
         DieuChuyenMoiActivity screen = start(DieuChuyenMoiActivity.class,
                 new Intent(app, DieuChuyenMoiActivity.class).putExtra("MA_DNCT", "204001"));
+        waitUntil(() -> screen.getDataDNCT_item() != null);
         linesTab(screen);
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         screen.findViewById(R.id.btn_scan).performClick();

@@ -81,7 +81,7 @@ public class ScanXKInfoActivity extends BaseToolbarActivity implements MatHangVi
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(this, ScannerFragmentActivity.class), 1);
             } else {
-                Toast.makeText(this, "Please grant camera permission to use the QR Scanner", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.xk_cap_quyen_camera), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -626,11 +626,6 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * Request code 1 belongs to a dialog fragment and is passed on to whichever one currentDialog
-     * says was opened last. Request code 1001 comes from the detail screens started by the add
-     * button, row click and phanPhoiCongViec.
-     */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -639,6 +634,11 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
             f.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /**
+     * Request code 1 belongs to a dialog fragment and is passed on to whichever one currentDialog
+     * says was opened last. Request code 1001 comes from the detail screens started by the add
+     * button, row click and phanPhoiCongViec.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == RESULT_OK) {

@@ -175,8 +175,8 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> result) {
                 if (result.getData() != null) {
-                    // An empty page marks the list as fully loaded, so load-more stops until a
-                    // pull-to-refresh resets the flag.
+                    // An empty page marks the list as fully loaded, so load-more stops until the
+                    // first page is loaded again.
                     if (result.getData().isEmpty())
                         isHasLoadedAll = true;
 

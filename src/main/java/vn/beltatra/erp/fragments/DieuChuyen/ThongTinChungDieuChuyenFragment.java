@@ -196,9 +196,7 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
     }
     private void initValue(){
         EProgressDialog.show(getActivity(),getString(R.string.dang_khoi_tao));
-        // The currency list is requested after the definition, and both callbacks may arrive in
-        // either order.
-        phieuNhapMoiPresenter.getDNCT(((DieuChuyenMoiActivity)getActivity()).getMaDNCT());
+        // The currency list comes first; the definition is asked for once it is in the spinner.
         phieuNhapMoiPresenter.getLoaiTien();
     }
     /**
@@ -289,7 +287,6 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
     @Override
     public void onGetDNCTSuccess(String valueSoChungTu,DataDNCT_Item dataDNCT_item) {
         EProgressDialog.dismiss();
-        ((DieuChuyenMoiActivity)getActivity()).setDataDNCT_item(dataDNCT_item);
         // Only the exact action string selects edit mode; any other value builds a new record.
         if(((DieuChuyenMoiActivity)getActivity()).typeaction.equals("TYPE_EDIT_PHIEUNHAP")){
             getviewData(((DieuChuyenMoiActivity)getActivity()).check_type_action());
@@ -297,6 +294,7 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
         }else{
             getviewCreateData(dataDNCT_item,valueSoChungTu);
         }
+        ((DieuChuyenMoiActivity)getActivity()).setDataDNCT_item(dataDNCT_item);
     }
 
     /**
@@ -318,6 +316,7 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // attaching data adapter to spinner
         spinLoaiTien.setAdapter(dataAdapter);
+        phieuNhapMoiPresenter.getDNCT(((DieuChuyenMoiActivity)getActivity()).getMaDNCT());
     }
 
     @Override

@@ -147,7 +147,6 @@ public class ThongTinChungPhieuNhapFragment extends Fragment implements PhieuNha
 
     private void initValue() {
         EProgressDialog.show(getActivity(), getString(R.string.dang_khoi_tao));
-        phieuNhapMoiPresenter.getDNCT(((PhieuNhapMoiActivity) getActivity()).getMaDNCT());
         phieuNhapMoiPresenter.getLoaiTien();
     }
 
@@ -246,6 +245,7 @@ public class ThongTinChungPhieuNhapFragment extends Fragment implements PhieuNha
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         spinLoaiTien.setAdapter(adapter);
+        phieuNhapMoiPresenter.getDNCT(((PhieuNhapMoiActivity) getActivity()).getMaDNCT());
     }
 
     @Override

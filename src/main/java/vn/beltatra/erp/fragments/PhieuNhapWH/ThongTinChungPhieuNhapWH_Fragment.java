@@ -145,12 +145,11 @@ public class ThongTinChungPhieuNhapWH_Fragment extends Fragment implements Phieu
     }
 
     /**
-     * The dialog shown here is closed by onGetDNCTSuccess or onConnectionFailed. getDNCT is
-     * requested before getLoaiTien.
+     * The dialog shown here is closed by onGetDNCTSuccess or onConnectionFailed. The currency
+     * list comes first; the definition is asked for once it is in the spinner.
      */
     private void initValue() {
         EProgressDialog.show(getActivity(), getString(R.string.dang_khoi_tao));
-        phieuNhapMoiPresenter.getDNCT(((PhieuNhapMoiWH_Activity) getActivity()).getMaDNCT());
         phieuNhapMoiPresenter.getLoaiTien();
     }
 
@@ -251,6 +250,7 @@ public class ThongTinChungPhieuNhapWH_Fragment extends Fragment implements Phieu
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // attaching data adapter to spinner
         spinLoaiTien.setAdapter(adapter);
+        phieuNhapMoiPresenter.getDNCT(((PhieuNhapMoiWH_Activity) getActivity()).getMaDNCT());
     }
 
     @Override

@@ -153,12 +153,11 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
     }
 
     /**
-     * Both requests start together. The dialog is dismissed in onGetDNCTSuccess or
-     * onConnectionFailed.
+     * The currency list comes first; the definition is asked for once it is in the spinner. The
+     * dialog is dismissed in onGetDNCTSuccess or onConnectionFailed.
      */
     private void initValue() {
         EProgressDialog.show(getActivity(), getString(R.string.dang_khoi_tao));
-        phieuNhapMoiPresenter.getDNCT(((PhieuXuatMoiActivity) getActivity()).getMaDNCT());
         phieuNhapMoiPresenter.getLoaiTien();
 
     }
@@ -195,8 +194,6 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
     @Override
     public void onGetDNCTSuccess(String soChungTu, DataDNCT_Item item) {
         EProgressDialog.dismiss();
-        ((PhieuXuatMoiActivity) getActivity()).setDataDNCT_item(item);
-        session_DATA.set_MactPX(item.getMact());
         // Only the exact string "TYPE_EDIT_PHIEUNHAP" selects edit mode; any other value takes the
         // create path.
         if (((PhieuXuatMoiActivity) getActivity()).typeaction.equals("TYPE_EDIT_PHIEUNHAP"))
@@ -208,7 +205,9 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
             getviewCreateData(item,soChungTu);
         // This runs after either branch has filled txtNgayChungTu, so the session stores the date
         // shown on screen.
+        session_DATA.set_MactPX(item.getMact());
         session_DATA.set_NgayctPX(txtNgayChungTu.getText().toString());
+        ((PhieuXuatMoiActivity) getActivity()).setDataDNCT_item(item);
 
 
     }
@@ -267,6 +266,7 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
                 android.R.layout.simple_spinner_dropdown_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinLoaiTien.setAdapter(dataAdapter);
+        phieuNhapMoiPresenter.getDNCT(((PhieuXuatMoiActivity) getActivity()).getMaDNCT());
     }
 
 
