@@ -150,7 +150,7 @@ public class RoomApi {
             String type = r.p("type", "");
             JsonObject d = r.body().has("data") && r.body().get("data").isJsonObject()
                     ? r.body().getAsJsonObject("data") : new JsonObject();
-            int id = type.equals("chuyenxuly") ? intOf(d, "id") : r.i("id", 0);
+            int id = type.equals("chuyenxuly") ? intOf(d, "id") : r.i("id", r.i("targetID", 0));
             JsonObject row = store.find(key + ".bookings", "id", id);
             if (row == null) return null;
             int me = user.get("id").getAsInt();
@@ -181,6 +181,8 @@ public class RoomApi {
                 case "upload_save":
                 case "upload_delete":
                     return upload(r, id);
+                case "read_detail": // the parent of a sub-task distributed from a booking
+                    return Json.ok(java.util.Collections.singletonList(row));
                 default:
                     return null;
             }

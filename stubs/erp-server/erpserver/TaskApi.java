@@ -78,8 +78,9 @@ public class TaskApi {
                 return Json.ok(out(Json.page(list(me, r.i("idloai", 0)), r.i("page", 1), 1, SIZE)));
             case "read_detail": {
                 JsonObject row = task(r.i("targetID", 0));
+                if (row == null) return null; // not a task: another family may own it
                 List<JsonObject> rows = new ArrayList<>();
-                if (row != null) rows.add(out(row));
+                rows.add(out(row));
                 return Json.ok(rows);
             }
             case "insert":
@@ -274,8 +275,12 @@ public class TaskApi {
             row = new JsonObject();
             if (type.equals("phanphoi")) {
                 parent = task(intOf(d, "idcongviec"));
+                // The booking lists hand their bookings to this screen as the parent too.
+                for (String bookings : new String[]{"rooms.bookings", "cars.bookings"}) {
+                    if (parent == null) parent = store.find(bookings, "id", intOf(d, "idcongviec"));
+                }
                 if (parent == null) return Json.fail("Không tìm thấy công việc cần phân phối");
-                if (!isCreatorOrMain(parent, me)) return Json.fail("Bạn không có quyền phân phối công việc này");
+                if (!isCreatorOrMain(parent, me) && intOf(parent, "iduser_dangky") != me) return Json.fail("Bạn không có quyền phân phối công việc này");
             }
         }
         if (str(d, "tieude").trim().isEmpty()) return Json.fail("Vui lòng nhập tiêu đề công việc");

@@ -2,8 +2,11 @@ package vn.beltatra.erp.docs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +16,9 @@ import com.google.gson.JsonObject;
 import com.srx.widget.PullToLoadView;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.vanban.VanbandenListActivity;
@@ -50,7 +56,7 @@ public class IncomingDocumentsTest extends DocsTestBase {
     }
 
     @Test
-    public void showsTheAttachmentsAndOpensOne() {
+    public void showsUploadsAndOpensTheAttachments() throws Exception {
         JsonObject file = new JsonObject();
         file.addProperty("loai", "incoming");
         file.addProperty("targetID", 5);
@@ -70,6 +76,16 @@ public class IncomingDocumentsTest extends DocsTestBase {
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://localhost/files/x/giaymoi.pdf", view.getDataString());
+
+        // An upload from the dialog goes to the incoming document's own files and shows in the list.
+        click(dialog.getView().findViewById(R.id.btnChonTapTin));
+        Intent picker = nextStarted();
+        File upload = File.createTempFile("cong-van", ".pdf");
+        Files.write(upload.toPath(), new byte[]{1, 2, 3});
+        shadowOf(list).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(upload)));
+        waitUntil(() -> count(files) == 2);
+        assertEquals(2, server.store.where("documents.files",
+                f -> f.get("loai").getAsString().equals("incoming") && f.get("targetID").getAsInt() == 5).size());
     }
 
     @Test

@@ -2,7 +2,10 @@ package vn.beltatra.erp.rooms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,10 +15,15 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
 import vn.beltatra.erp.fragments.congviec.ChuyenXuLyDialogFragment;
+import vn.beltatra.erp.fragments.congviec.GiaHanDialogFragment;
 import vn.beltatra.erp.fragments.congviec.HoanThanhDialogFragment;
 import vn.beltatra.erp.fragments.congviec.TinhTrangDialogFragment;
 
@@ -62,5 +70,34 @@ public class BookingTaskActionsTest extends RoomsTestBase {
         assertEquals("Chuyển xử lý thành công", confirmAnswer());
         assertEquals("Trần Thị Bình", booking("cars", 201).get("xulychinh").getAsString());
         waitUntil(() -> ((TextView) row(rv, "Sân bay Nội Bài").findViewById(R.id.tvName)).getText().toString().equals("Trần Thị Bình"));
+    }
+
+    @Test
+    public void extendsAndDistributesACarBooking() {
+        signIn("admin");
+        DangKyXeListActivity cars = start(DangKyXeListActivity.class, new Intent());
+        RecyclerView rv = list(cars);
+        waitUntil(() -> count(rv) == 2);
+
+        chooseRowAction(row(rv, "Sân bay Nội Bài"), cars.getString(R.string.action_gia_han));
+        DialogFragment extend = shownDialog(cars);
+        assertTrue(extend instanceof GiaHanDialogFragment);
+        click(extend.getView().findViewById(R.id.tvDenNgay));
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DATE, 2);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DATE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) extend.getView().findViewById(R.id.edtTieuDe)).setText("Khách đổi chuyến bay");
+        click(extend.getView().findViewById(R.id.btnOk));
+        assertEquals("Đăng ký gia hạn thành công", confirmAnswer());
+        assertEquals(1, server.store.where("cars.extensions", e -> e.get("targetID").getAsInt() == 201).size());
+
+        chooseRowAction(row(rv, "Sân bay Nội Bài"), cars.getString(R.string.action_phan_phoi_cong_viec));
+        CongViecDetailActivity detail = startNext(cars, CongViecDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.edtTieuDe)).setText("Chuẩn bị bảng tên đón khách");
+        shadowOf(detail).clickMenuItem(R.id.actionSave);
+        assertEquals("Phân phối công việc thành công", confirmAnswer());
+        assertEquals(1, server.store.where("tasks.tasks", t -> t.has("idcongviec") && t.get("idcongviec").getAsInt() == 201).size());
     }
 }

@@ -242,8 +242,9 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
                 Log.d(TAG, "onActivityResult: " + filePath);
                 if (filePath != null) {
                     EProgressDialog.show(getActivity(), getString(R.string.cap_loading));
-                    // Only dialogType 1 uploads through HopDongServiceManager. Every other type,
-                    // including 2 to 4, uploads through CongViecServiceManager.
+                    // dialogType 1 uploads through HopDongServiceManager, 2 to 4 to the document
+                    // kind's own upload path (where getListFiles reads), any other through
+                    // CongViecServiceManager.
                     if(dialogType==1){
                         //Đăng tài liệu lên phần tài liệu tiên quan hơp đồng
                             HopDongServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
@@ -269,7 +270,7 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
 
                     }else {
                         //Đăng tài liệu lên phần tài liệu tiên quan công việc kế hoạch
-                        CongViecServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
+                        HTTPRequest.HTTPCallback<BaseResponseDto> uploaded = new HTTPRequest.HTTPCallback<BaseResponseDto>() {
 
                             @Override
                             public void onResponseOk(BaseResponseDto response) {
@@ -285,7 +286,11 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
                             public boolean onResponseError(int errorCode, String message) {
                                 return false;
                             }
-                        });
+                        };
+                        if (dialogType >= 2 && dialogType <= 4)
+                            VanbanServiceManager.uploadFile(getActivity(), new String[]{"vanbanden", "vanbandi", "vanbanduthao"}[dialogType - 2], filePath, itemId, uploaded);
+                        else
+                            CongViecServiceManager.uploadFile(getActivity(), filePath, itemId, uploaded);
                     }
                 }
             }
