@@ -2,27 +2,16 @@ package vn.beltatra.erp.docs;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,38 +29,6 @@ public abstract class DocsTestBase extends ErpTestBase {
         EProgressDialog.dismiss();
     }
 
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Starts the activity the app asked for last, with the app's intent. */
-    protected <T extends Activity> T startNext(Class<T> type) {
-        Intent next = nextStarted();
-        if (next == null || !type.getName().equals(next.getComponent().getClassName()))
-            throw new AssertionError("expected " + type.getSimpleName() + " started, got " + next);
-        return start(type, next);
-    }
-
-    /** Hands the finished screen's result to the list that started it for a result. */
-    protected void returnResult(Activity list, Activity finished) {
-        Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
-        shadowOf(list).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
     /** Lays the list out so its rows exist, and returns them. */
     protected static List<View> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -86,33 +43,6 @@ public abstract class DocsTestBase extends ErpTestBase {
     protected static View row(RecyclerView rv, String text) {
         for (View v : rows(rv)) if (texts(v).contains(text)) return v;
         throw new AssertionError(text + " not in the list");
-    }
-
-    /** All texts shown in a view tree, joined by "|". */
-    protected static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        collect(v, b);
-        return b.toString();
-    }
-
-    private static void collect(View v, StringBuilder b) {
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
-        }
-    }
-
-    protected static AlertDialog latestAlert() {
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    /** Presses OK on the latest alert (the server's message) and returns that message. */
-    protected String confirmAlert() {
-        AlertDialog dialog = latestAlert();
-        String msg = String.valueOf(shadowOf(dialog).getMessage());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return msg;
     }
 
     /** Waits for the server's answer in an alert, presses OK and returns the message. */
@@ -143,27 +73,6 @@ public abstract class DocsTestBase extends ErpTestBase {
         if (at < 0) throw new AssertionError(title + " not in " + popupTitles());
         list.performItemClick(null, at, list.getAdapter().getItemId(at));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The dialog fragment the screen shows now. */
-    protected static DialogFragment shownDialog(FragmentActivity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
-        }
-        throw new AssertionError("no dialog shown");
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return (V) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     protected JsonObject doc(String kind, int id) {

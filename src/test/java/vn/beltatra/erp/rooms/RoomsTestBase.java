@@ -3,27 +3,18 @@ package vn.beltatra.erp.rooms;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,32 +25,12 @@ import vn.beltatra.erp.ErpTestBase;
 /** Screen helpers for the meeting-room and car booking tests. */
 public abstract class RoomsTestBase extends ErpTestBase {
 
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Starts the activity the app asked for last, with the intent it built. */
     protected <T extends Activity> T startNext(Activity from, Class<T> type) {
         Intent next = shadowOf(from).peekNextStartedActivity();
         if (next == null || !type.getName().equals(next.getComponent().getClassName()))
             throw new AssertionError("expected " + type.getSimpleName() + " started, got " + next);
         return start(type, next);
-    }
-
-    /** Hands the finished screen's result to the screen that started it for a result. */
-    protected void returnResult(Activity list, Activity finished) {
-        Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
-        shadowOf(list).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out so its rows exist, and returns them. */
@@ -72,24 +43,6 @@ public abstract class RoomsTestBase extends ErpTestBase {
         return out;
     }
 
-    protected static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** All texts shown in a view tree, joined by "|". */
-    protected static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        collect(v, b);
-        return b.toString();
-    }
-
-    private static void collect(View v, StringBuilder b) {
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
-        }
-    }
-
     /** The row of a list whose texts contain the text. */
     protected static View row(RecyclerView rv, String text) {
         for (View v : rows(rv)) if (texts(v).contains(text)) return v;
@@ -99,19 +52,6 @@ public abstract class RoomsTestBase extends ErpTestBase {
     protected static boolean shows(RecyclerView rv, String text) {
         for (View v : rows(rv)) if (texts(v).contains(text)) return true;
         return false;
-    }
-
-    protected static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    /** Presses OK on the latest alert and returns its message. */
-    protected String confirmAlert() {
-        AlertDialog dialog = latestAlert();
-        String msg = String.valueOf(shadowOf(dialog).getMessage());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return msg;
     }
 
     /** Waits for the server's answer shown in an alert and presses OK. */
@@ -152,31 +92,6 @@ public abstract class RoomsTestBase extends ErpTestBase {
             throw new AssertionError(entry + " not in " + dialog + ": " + texts(dialog.getWindow().getDecorView()), e);
         }
         click(row(rv, entry));
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return (V) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The dialog fragment the screen shows now. */
-    protected static DialogFragment shownDialog(FragmentActivity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
-        }
-        throw new AssertionError("no dialog shown");
-    }
-
-    protected static RecyclerView list(Activity a) {
-        return list(a.getWindow().getDecorView());
     }
 
     protected static RecyclerView list(View root) {

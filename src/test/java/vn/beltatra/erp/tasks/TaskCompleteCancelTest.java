@@ -33,7 +33,7 @@ public class TaskCompleteCancelTest extends TaskTestBase {
         signIn("admin");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         CongViecListActivity list = openList(1);
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         pickMenu(rowWith(rv, R.id.tvTitle, "Tổng hợp ý kiến phòng ban").findViewById(R.id.btnMenu), "Hoàn thành");
         HoanThanhDialogFragment done = dialog(list, HoanThanhDialogFragment.class);
         click(done.getView().findViewById(R.id.tabTapTinDinhKem));
@@ -55,18 +55,18 @@ public class TaskCompleteCancelTest extends TaskTestBase {
         assertEquals(1, server.store.where("tasks.files", f -> f.get("idcongviec").getAsInt() == 1004).size());
 
         CongViecListActivity doneList = openList(4);
-        pickMenu(rowWith(rows(doneList), R.id.tvTitle, "Tổng hợp ý kiến phòng ban").findViewById(R.id.btnMenu), "Bỏ hoàn thành");
+        pickMenu(rowWith(list(doneList), R.id.tvTitle, "Tổng hợp ý kiến phòng ban").findViewById(R.id.btnMenu), "Bỏ hoàn thành");
         confirmAlert();
         assertEquals("Bỏ hoàn thành công việc thành công", confirmAlert());
         assertFalse(task(1004).get("check_hoantat").getAsBoolean());
-        waitUntil(() -> !column(rows(doneList), R.id.tvTitle).contains("Tổng hợp ý kiến phòng ban"));
+        waitUntil(() -> !column(list(doneList), R.id.tvTitle).contains("Tổng hợp ý kiến phòng ban"));
     }
 
     @Test
     public void cancelUndoAndDelete() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         pickMenu(rowWith(rv, R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.btnMenu), "Hủy");
         HuyDialogFragment cancel = dialog(list, HuyDialogFragment.class);
         ((EditText) cancel.getView().findViewById(R.id.edtTieuDe)).setText("Không còn cần thiết");

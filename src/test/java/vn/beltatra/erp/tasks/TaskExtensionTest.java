@@ -30,7 +30,7 @@ public class TaskExtensionTest extends TaskTestBase {
         // The main handler (not the creator) of task 3 asks for five more days.
         signIn("admin");
         CongViecListActivity list = openList(1);
-        pickMenu(rowWith(rows(list), R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Gia hạn");
+        pickMenu(rowWith(list(list), R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Gia hạn");
         GiaHanDialogFragment ask = dialog(list, GiaHanDialogFragment.class);
         assertEquals("17:00", text(ask.getView(), R.id.tvDenNgayTime));
         click(ask.getView().findViewById(R.id.tvDenNgay));
@@ -51,7 +51,7 @@ public class TaskExtensionTest extends TaskTestBase {
         // its creator may decide.
         signIn("binh");
         CongViecListGiaHanActivity requests = start(CongViecListGiaHanActivity.class);
-        RecyclerView rv = rows(requests);
+        RecyclerView rv = list(requests);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         pickMenu(rowWith(rv, R.id.tvTitle, "Kiểm tra hợp đồng Minh Phát").findViewById(R.id.btnMenu), "Duyệt");
         assertEquals("Chỉ người tạo công việc mới được thực hiện", confirmAlert());
@@ -69,7 +69,7 @@ public class TaskExtensionTest extends TaskTestBase {
         signIn("admin");
         String deadline = task(1002).get("denngay").getAsString();
         requests = start(CongViecListGiaHanActivity.class);
-        RecyclerView rv2 = rows(requests);
+        RecyclerView rv2 = list(requests);
         waitUntil(() -> rv2.getAdapter().getItemCount() == 1);
         pickMenu(row(rv2, 0).findViewById(R.id.btnMenu), "Từ chối");
         DuyetGiaHanDialogFragment reject = dialog(requests, DuyetGiaHanDialogFragment.class);

@@ -36,20 +36,20 @@ public class TaskRowDialogsTest extends TaskTestBase {
     public void rateCompletedTask() {
         signIn("admin");
         CongViecListActivity list = openList(4);
-        View row = rowWith(rows(list), R.id.tvTitle, "Gửi báo giá cho Hòa Bình");
+        View row = rowWith(list(list), R.id.tvTitle, "Gửi báo giá cho Hòa Bình");
         MaterialRatingBar bar = row.findViewById(R.id.ratingOverall);
         assertTrue(bar.isEnabled());
         bar.setProgress(4);
         waitUntil(() -> task(1008).get("rating").getAsInt() == 4);
         // An open task cannot be rated.
-        assertFalse(((MaterialRatingBar) row(rows(openList(1)), 0).findViewById(R.id.ratingOverall)).isEnabled());
+        assertFalse(((MaterialRatingBar) row(list(openList(1)), 0).findViewById(R.id.ratingOverall)).isEnabled());
     }
 
     @Test
     public void readAndAddComments() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        click(rowWith(rows(list), R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.imgComment));
+        click(rowWith(list(list), R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.imgComment));
         CommentDialogFragment dialog = dialog(list, CommentDialogFragment.class);
         RecyclerView comments = dialog.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> comments.getAdapter().getItemCount() == 1);
@@ -68,7 +68,7 @@ public class TaskRowDialogsTest extends TaskTestBase {
     public void listUploadAndOpenAttachments() throws Exception {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        click(rowWith(rows(list), R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.imgDinhKem));
+        click(rowWith(list(list), R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.imgDinhKem));
         TapTinDinhKemDialogFragment dialog = dialog(list, TapTinDinhKemDialogFragment.class);
         RecyclerView files = dialog.getView().findViewById(R.id.recyclerView);
         settle();
@@ -100,7 +100,7 @@ public class TaskRowDialogsTest extends TaskTestBase {
     public void histories() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         click(rowWith(rv, R.id.tvTitle, "Kiểm tra hợp đồng Minh Phát").findViewById(R.id.imgChuyenViec));
         ChuyenViecDialogFragment transfers = dialog(list, ChuyenViecDialogFragment.class);
         RecyclerView h = transfers.getView().findViewById(R.id.recyclerView);

@@ -25,7 +25,7 @@ public class TaskRulesTest extends TaskTestBase {
     public void onlyTheCreatorDeletes() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         pickMenu(rowWith(rv, R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Xóa");
         confirmAlert();
         assertEquals("Chỉ người tạo công việc mới được xóa", confirmAlert());
@@ -40,7 +40,7 @@ public class TaskRulesTest extends TaskTestBase {
         task(1001).addProperty("check_hoantat", true);
         task(1001).addProperty("rating", 3);
         CongViecListActivity list = openList(4);
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         assertEquals(3, rv.getAdapter().getItemCount());
         pickMenu(rowWith(rv, R.id.tvTitle, "Kiểm kê tài sản quý 3").findViewById(R.id.btnMenu), "Xóa");
         confirmAlert();
@@ -56,7 +56,7 @@ public class TaskRulesTest extends TaskTestBase {
     public void extensionMustMoveTheDeadlineLater() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        pickMenu(rowWith(rows(list), R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Gia hạn");
+        pickMenu(rowWith(list(list), R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Gia hạn");
         GiaHanDialogFragment ask = dialog(list, GiaHanDialogFragment.class);
         ((EditText) ask.getView().findViewById(R.id.edtTieuDe)).setText("Xin thêm thời gian");
         click(ask.getView().findViewById(R.id.btnOk));

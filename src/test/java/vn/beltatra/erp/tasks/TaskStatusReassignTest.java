@@ -22,7 +22,7 @@ public class TaskStatusReassignTest extends TaskTestBase {
     public void changeStatus() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        pickMenu(rowWith(rows(list), R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.btnMenu), "Tình trạng");
+        pickMenu(rowWith(list(list), R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.btnMenu), "Tình trạng");
         TinhTrangDialogFragment dialog = dialog(list, TinhTrangDialogFragment.class);
         RecyclerView statuses = dialog.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> statuses.getAdapter().getItemCount() == 4);
@@ -39,7 +39,7 @@ public class TaskStatusReassignTest extends TaskTestBase {
     public void reassignMainHandler() {
         signIn("admin");
         CongViecListActivity list = openList(1);
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         pickMenu(rowWith(rv, R.id.tvTitle, "Chuẩn bị báo cáo tháng 12").findViewById(R.id.btnMenu), "Chuyển xử lý");
         ChuyenXuLyDialogFragment dialog = dialog(list, ChuyenXuLyDialogFragment.class);
         RecyclerView users = ((com.srx.widget.PullToLoadView) dialog.getView().findViewById(R.id.pullToLoadView)).getRecyclerView();

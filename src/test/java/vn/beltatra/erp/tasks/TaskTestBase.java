@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -29,10 +28,6 @@ import vn.beltatra.erp.ErpTestBase;
 
 /** Helpers for the task screens: rows of lists, row menus, dialogs and the task store. */
 public abstract class TaskTestBase extends ErpTestBase {
-
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     protected <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(app, type));
@@ -65,10 +60,6 @@ public abstract class TaskTestBase extends ErpTestBase {
         return h.itemView;
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The texts of view id in every row of the list. */
     protected static List<String> column(RecyclerView rv, int id) {
         List<String> texts = new ArrayList<>();
@@ -83,19 +74,7 @@ public abstract class TaskTestBase extends ErpTestBase {
         if (popup == null || !popup.isShowing()) throw new AssertionError("no popup menu");
         return (ListView) popup.getContentView().findViewById(android.R.id.list) != null
                 ? (ListView) popup.getContentView().findViewById(android.R.id.list)
-                : findList(popup.getContentView());
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ListView l = findList(g.getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
+                : find(popup.getContentView(), ListView.class);
     }
 
     protected static List<String> menuTitles(ListView list) {
@@ -179,14 +158,10 @@ public abstract class TaskTestBase extends ErpTestBase {
     protected vn.beltatra.erp.activities.congviec.CongViecListActivity openList(int idLoai) {
         vn.beltatra.erp.activities.congviec.CongViecListActivity list = start(vn.beltatra.erp.activities.congviec.CongViecListActivity.class,
                 new Intent(app, vn.beltatra.erp.activities.congviec.CongViecListActivity.class).putExtra("idLoai", idLoai));
-        RecyclerView rv = rows(list);
+        RecyclerView rv = list(list);
         waitUntil(() -> rv.getAdapter().getItemCount() > 0);
         settle();
         return list;
-    }
-
-    protected static RecyclerView rows(Activity activity) {
-        return ((com.srx.widget.PullToLoadView) activity.findViewById(vn.beltatra.erp.R.id.pullToLoadView)).getRecyclerView();
     }
 
     protected JsonObject task(int id) {

@@ -2,26 +2,16 @@ package vn.beltatra.erp.warehouseissues;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.Adapter;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -35,10 +25,6 @@ import vn.beltatra.erp.fragments.ScannerFragment;
 
 /** Helpers for the goods-issue and transfer tests: screens, the camera scan, drop-down picks, rows. */
 abstract class IssueTestBase extends ErpTestBase {
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The intent a menu leaf gives the list screen (MainActivity.check_menu). */
     Intent leaf(Class<?> list, String ma, String doituong, String ten, String thamso) {
@@ -69,54 +55,12 @@ abstract class IssueTestBase extends ErpTestBase {
         returnResult(host, request, camera);
     }
 
-    /** A finished child screen's answer handed to host (activity or the fragment that asked). */
-    static void returnResult(Activity host, Intent request, Activity child) {
-        assertTrue(child.isFinishing());
-        ShadowActivity shadow = shadowOf(child);
-        shadowOf(host).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
-    }
-
-    /** Taps the drop-down row whose text is label (the search adapters handle taps on the row text). */
-    static void pick(AutoCompleteTextView field, String label) {
-        Adapter adapter = field.getAdapter();
-        assertNotNull("no drop-down on " + field, adapter);
-        FrameLayout parent = new FrameLayout(field.getContext());
-        for (int i = 0; i < adapter.getCount(); i++) {
-            TextView text = adapter.getView(i, null, parent).findViewById(R.id.text_search);
-            if (text.getText().toString().equals(label)) {
-                text.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label + " in the drop-down");
-    }
-
-    /** Lays the list out and returns the row at position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void type(Activity a, int id, String value) {
         ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    static void menu(AppCompatActivity a, int id) {
-        shadowOf(a).clickMenuItem(id);
     }
 
     static void linesTab(Activity screen) {

@@ -10,19 +10,11 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.Adapter;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,10 +43,6 @@ abstract class ReceiptTestBase extends ErpTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     Intent intentFor(Class<?> type) {
@@ -102,49 +90,6 @@ abstract class ReceiptTestBase extends ErpTestBase {
         form.findViewById(R.id.btn_save_scanPX).performClick();
         scan(form, code);
         return form;
-    }
-
-    /** Finishes a started child screen and hands its result to host. */
-    static void returnResult(Activity host, Intent request, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(host).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** Taps the drop-down row whose text is label (the search adapters handle taps on the row text). */
-    static void pick(AutoCompleteTextView field, String label) {
-        Adapter adapter = field.getAdapter();
-        assertNotNull("no drop-down on " + field, adapter);
-        FrameLayout parent = new FrameLayout(field.getContext());
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, parent);
-            TextView text = row.findViewById(R.id.text_search);
-            if (text.getText().toString().equals(label)) {
-                text.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label + " in the drop-down");
-    }
-
-    /** Lays the list out and returns the row at position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks an options-menu item the way the toolbar does. */
-    static void menu(AppCompatActivity a, int id) {
-        shadowOf(a).clickMenuItem(id);
     }
 
     /** The slip with that number in the server's receipt table, or null. */
