@@ -52,6 +52,8 @@ public class ErpServer {
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpsServer server;
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered = System.currentTimeMillis();
 
     public ErpServer(Store store) {
         this.store = store;
@@ -116,7 +118,13 @@ public class ErpServer {
         server.start();
     }
 
+    /** True when no request is being answered and none was answered in the last ms milliseconds. */
+    public boolean quietFor(long ms) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms;
+    }
+
     private void dispatch(HttpExchange ex) {
+        inFlight.incrementAndGet();
         int status = 200;
         byte[] body;
         String type = "application/json; charset=utf-8";
@@ -159,6 +167,8 @@ public class ErpServer {
             e.printStackTrace();
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
         }
     }
 

@@ -72,6 +72,19 @@ public abstract class ErpTestBase {
 
     @After
     public void stopServer() {
+        // Let what the screens still ask (e.g. a next page) be answered, so that no late failure
+        // reaches the app's single alert dialog in the next test.
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() < start + 300
+                || (!server.quietFor(250) && System.currentTimeMillis() < start + 5000)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         EAlertDialog.dismiss();
         EProgressDialog.dismiss();
@@ -109,10 +122,14 @@ public abstract class ErpTestBase {
         }
     }
 
-    /** Lets pending requests finish: idles the main looper for a while. */
+    /**
+     * Lets pending requests finish: idles the main looper for at least 600 ms and until the server
+     * has answered nothing for 300 ms (at most 15 s).
+     */
     protected void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() < start + 600
+                || (!server.quietFor(300) && System.currentTimeMillis() < start + 15000)) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

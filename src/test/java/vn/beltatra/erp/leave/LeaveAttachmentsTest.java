@@ -70,6 +70,9 @@ public class LeaveAttachmentsTest extends LeaveTestBase {
         assertEquals(1, files(2));
 
         // the form of request 3 (opened for editing) lists its file on the third tab and deletes it
+        while (nextStarted() != null) {
+            // drop what the pickers above left started
+        }
         chooseRowAction(rows(rv).get(0).findViewById(R.id.btnMenuNghiPhep), "Sửa");
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         DangKiNghiPhepActivity form = startNext(DangKiNghiPhepActivity.class);
