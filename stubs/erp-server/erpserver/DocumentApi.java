@@ -108,6 +108,19 @@ public class DocumentApi {
                 }
                 return Json.ok(Json.page(rows, r.i("page", 0), 0, SIZE));
             }
+            case "upload_delete": {
+                // The app's delete call names no kind of document: the file is found by the
+                // document's id and the file's name, in the first kind that holds it.
+                int id = r.i("id", 0);
+                String name = r.p("filenames", "");
+                for (String kind : KINDS) {
+                    if (store.table("documents.files").removeIf(x -> str(x, "loai").equals(kind)
+                            && intOf(x, "targetID") == id && str(x, "doc_name").equals(name))) {
+                        return Json.ok(files(kind, id), "Thành công");
+                    }
+                }
+                return Json.fail("Không tìm thấy tập tin");
+            }
             default:
                 return Json.fail("type không hợp lệ: " + type);
         }
@@ -598,12 +611,6 @@ public class DocumentApi {
                 x.addProperty("doc_name", f.fileName);
                 x.addProperty("link", "https://" + server.host() + store.putFile(f.fileName, f.bytes));
                 store.insert("documents.files", x);
-            }
-        } else if (type.equals("upload_delete")) {
-            String name = r.p("filenames", "");
-            if (!store.table("documents.files").removeIf(x -> str(x, "loai").equals(kind) && intOf(x, "targetID") == id
-                    && str(x, "doc_name").equals(name))) {
-                return Json.fail("Không tìm thấy tập tin");
             }
         } else if (!type.equals("upload_read")) {
             return Json.fail("type không hợp lệ: " + type);

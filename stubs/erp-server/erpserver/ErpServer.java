@@ -27,11 +27,6 @@ import javax.net.ssl.SSLContext;
 
 public class ErpServer {
 
-    /** The endpoint families; a class that is not there yet is skipped. */
-    private static final String[] API_CLASSES = {
-            "AccountApi", "CoreApi", "WarehouseReceiptApi", "WarehouseIssueApi", "LeaveApi", "TaskApi",
-            "DocumentApi", "RoomApi", "CarApi", "TicketApi", "ContractApi"};
-
     public interface Handler {
         Object handle(Req req) throws Exception;
     }
@@ -57,15 +52,17 @@ public class ErpServer {
 
     public ErpServer(Store store) {
         this.store = store;
-        for (String name : API_CLASSES) {
-            try {
-                Class.forName("erpserver." + name).getMethod("register", ErpServer.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // that family is not written yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(name, e);
-            }
-        }
+        AccountApi.register(this);
+        CoreApi.register(this);
+        WarehouseReceiptApi.register(this);
+        WarehouseIssueApi.register(this);
+        LeaveApi.register(this);
+        TaskApi.register(this);
+        DocumentApi.register(this);
+        RoomApi.register(this);
+        CarApi.register(this);
+        TicketApi.register(this);
+        ContractApi.register(this);
     }
 
     /**

@@ -9,7 +9,5 @@ package com.onesignal;
 import org.json.JSONObject;
 
 public class OSNotificationPayload {
-    public String title;
-    public String body;
     public JSONObject additionalData;
 }

@@ -8,18 +8,12 @@ package com.onesignal;
 
 public class OSSubscriptionState {
     private final String userId;
-    private final boolean subscribed;
 
-    OSSubscriptionState(String userId, boolean subscribed) {
+    OSSubscriptionState(String userId) {
         this.userId = userId;
-        this.subscribed = subscribed;
     }
 
     public String getUserId() {
         return userId;
-    }
-
-    public boolean getSubscribed() {
-        return subscribed;
     }
 }

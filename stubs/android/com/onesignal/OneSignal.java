@@ -15,11 +15,9 @@ public class OneSignal {
 
     private static Context appContext;
     private static NotificationOpenedHandler openedHandler;
-    private static NotificationReceivedHandler receivedHandler;
-    private static boolean subscribed = true;
 
     public enum OSInFocusDisplayOption {
-        None, InAppAlert, Notification
+        Notification
     }
 
     public interface NotificationOpenedHandler {
@@ -35,20 +33,16 @@ public class OneSignal {
     }
 
     public static OSPermissionSubscriptionState getPermissionSubscriptionState() {
-        return new OSPermissionSubscriptionState(new OSSubscriptionState(userId(), subscribed));
+        return new OSPermissionSubscriptionState(new OSSubscriptionState(userId()));
     }
 
+    /** No push provider here: there is nothing to subscribe to or unsubscribe from. */
     public static void setSubscription(boolean enable) {
-        subscribed = enable;
     }
 
-    /** The handlers registered by init(), for whatever delivers a notification. */
+    /** The opened-handler registered by init(), for whatever delivers a tapped notification. */
     public static NotificationOpenedHandler getNotificationOpenedHandler() {
         return openedHandler;
-    }
-
-    public static NotificationReceivedHandler getNotificationReceivedHandler() {
-        return receivedHandler;
     }
 
     private static String userId() {
@@ -65,7 +59,6 @@ public class OneSignal {
     public static class Builder {
         private final Context context;
         private NotificationOpenedHandler opened;
-        private NotificationReceivedHandler received;
 
         Builder(Context context) {
             this.context = context;
@@ -85,14 +78,12 @@ public class OneSignal {
         }
 
         public Builder setNotificationReceivedHandler(NotificationReceivedHandler handler) {
-            this.received = handler;
             return this;
         }
 
         public void init() {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             openedHandler = opened;
-            receivedHandler = received;
         }
     }
 }

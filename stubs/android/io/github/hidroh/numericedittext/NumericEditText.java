@@ -68,10 +68,6 @@ public class NumericEditText extends AppCompatEditText {
         if (watcher != null) watchers.add(watcher);
     }
 
-    public void removeNumericValueChangedListener(NumericValueWatcher watcher) {
-        watchers.remove(watcher);
-    }
-
     public interface NumericValueWatcher {
         void onChanged(double newValue);
 

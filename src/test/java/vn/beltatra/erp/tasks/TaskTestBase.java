@@ -128,8 +128,8 @@ public abstract class TaskTestBase extends ErpTestBase {
         click(opener);
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         vn.beltatra.erp.utils.searchdialog.SimpleSearchDialogCompat<?> search = (vn.beltatra.erp.utils.searchdialog.SimpleSearchDialogCompat<?>) d;
-        search.getSearchBox().setText(title);
-        RecyclerView rv = search.getRecyclerView();
+        find(search.getWindow().getDecorView(), android.widget.EditText.class).setText(title);
+        RecyclerView rv = find(search.getWindow().getDecorView(), RecyclerView.class);
         View[] hit = new View[1];
         waitUntil(() -> {
             for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {

@@ -367,7 +367,7 @@ public class Vanbanduthao_DuyetActivity extends BaseToolbarActivity {
      */
     public void deleteFiles(String fileName) {
         EProgressDialog.show(this, this.getString(R.string.cap_loading));
-        VanbanServiceManager.deleteFiles(this, "vanbanduthao", idVanban, fileName, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
+        VanbanServiceManager.deleteFiles(this, idVanban, fileName, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(BaseResponseDto result) {
                 if (!result.isSuccess()) {

@@ -219,14 +219,6 @@ public interface VanbanAPI {
                                      @Part("id") RequestBody id,
                                      @Part MultipartBody.Part file);
 
-    //xóa tệp đính kèm (kind: vanbanden, vanbandi, vanbanduthao)
-    @POST("/CongVan/API/{kind}_upload")
-    Call<BaseResponseDto> deleteFiles(@Path("kind") String kind,
-                                      @Query("token") String token,
-                                      @Query("type") String type,
-                                      @Query("targetID") int targetID,
-                                      @Query("filenames") String filenames);
-
     //xóa tệp đính kèm
     @POST("/congvan/API/vanbanden")
     Call<BaseResponseDto> deleteFiles(@Query("token") String token,

@@ -233,12 +233,12 @@ public class VanbanServiceManager {
 	}
 
 	//region
-	public static void deleteFiles(Context context, String kind, int fileId, String ids, HTTPCallback<BaseResponseDto> callback) {
+	public static void deleteFiles(Context context, int fileId, String ids, HTTPCallback<BaseResponseDto> callback) {
 		// Both the single fileId and the ids string are passed as given. This method does not
 		// combine or check them against each other. The action is fixed to "upload_delete".
 		new HTTPRequest<BaseResponseDto>(
 				context,
-				() -> createAPI(VanbanAPI.class).deleteFiles(kind, new Session_Main(context).get_Token(),"upload_delete",fileId,ids),
+				() -> createAPI(VanbanAPI.class).deleteFiles(new Session_Main(context).get_Token(),"upload_delete",fileId,ids),
 				callback
 		);
 	}

@@ -14,10 +14,6 @@ public abstract class BaseFilter extends Filter {
         this.onPerformFilterListener = listener;
     }
 
-    public OnPerformFilterListener getOnPerformFilterListener() {
-        return onPerformFilterListener;
-    }
-
     public void doBeforeFiltering() {
         if (onPerformFilterListener != null) onPerformFilterListener.doBeforeFiltering();
     }

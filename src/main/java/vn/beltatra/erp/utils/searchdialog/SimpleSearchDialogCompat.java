@@ -171,14 +171,6 @@ public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDi
         return filterResultListener;
     }
 
-    public EditText getSearchBox() {
-        return searchBox;
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     /** Used when no filter is given: keeps the items whose title contains the query. */
     private class LocalFilter extends Filter {
         private final List<T> all = new ArrayList<>(items);
