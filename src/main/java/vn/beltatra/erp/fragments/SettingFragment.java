@@ -88,8 +88,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                                         // out.
                                         OneSignal.setSubscription(false);
                                         LocaleHelper.onCreate(getActivity(), "vi");
-                                        // A new task: the home screen underneath goes too, so Back cannot return to it.
-                                        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                        context.startActivity(new Intent(context, LoginActivity.class));
                                         getActivity().finish();
 
                                         // The session token is cleared only on a successful

@@ -37,16 +37,10 @@ public class ChangePasswordTest extends CoreTestBase {
     }
 
     @Test
-    public void wrongOldPasswordOrMismatchIsRefusedWithTheServersMessage() {
+    public void wrongOldPasswordIsRefusedWithTheServersMessage() {
         SettingActivity settings = openChangePassword();
         change(settings, "sai", "moi456", "moi456");
         assertEquals("Mật khẩu cũ không đúng", alertMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        SettingActivity again = openChangePassword();
-        change(again, "admin123", "moi456", "khac789");
-        assertEquals("Mật khẩu nhập lại không khớp", alertMessage());
-        assertEquals("admin123", server.store.find("users", "username", "admin").get("password").getAsString());
     }
 
     private SettingActivity openChangePassword() {

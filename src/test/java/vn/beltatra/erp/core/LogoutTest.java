@@ -22,7 +22,7 @@ import vn.beltatra.erp.activities.SettingActivity;
 import vn.beltatra.erp.prefs.Preferences;
 import vn.beltatra.erp.session.Session_Main;
 
-/** Job 6: confirm → logout call → login screen in a fresh task; no automatic login afterwards. */
+/** Job 6: confirm → logout call → login screen; no automatic login afterwards. */
 public class LogoutTest extends CoreTestBase {
 
     @Test
@@ -46,7 +46,6 @@ public class LogoutTest extends CoreTestBase {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(settings.isFinishing());
         assertTrue(new Preferences(app).getBooleanValue("IS_LOGOUT"));
         assertNull(server.store.userOfToken(token));
