@@ -3,6 +3,7 @@ package vn.beltatra.erp.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -66,8 +67,10 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
     /**
      * Codes of the groups opened at level 1 and level 2. Example: tap group "12" at the root, so
      * menuState is 1 and back1 is 12. Then tap group "34", so menuState is 2 and back2 is 34.
+     * name1/name2 keep their names for the header when the back arrow returns there.
      */
     private int back1, back2;
+    private String name1, name2;
     /**
      * Each tap on a group item moves one level deeper and the back arrow one level up. It
      * decides whether the back arrow is shown.
@@ -257,9 +260,17 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
 
     @Override
     public void initAction() {
-        // The back arrow goes up one level: to the root, or to the group kept in back1/back2.
+        // The back arrow first closes the drawer's list, if shown; otherwise it goes up one level:
+        // to the root, or to the group kept in back1/back2.
         btn_backMenu.setOnClickListener(v -> {
+            Fragment drawerList = getSupportFragmentManager().findFragmentById(R.id.frame);
+            if (drawerList != null) {
+                getSupportFragmentManager().beginTransaction().remove(drawerList).commitAllowingStateLoss();
+                btn_backMenu.setVisibility(menuState == 0 ? View.GONE : View.VISIBLE);
+                return;
+            }
             menuState--;
+            if (menuState > 0) textMenu.setText(menuState == 1 ? name1 : name2);
             getMenuPresenter.getmenu(menuState == 0 ? 0 : menuState == 1 ? back1 : back2);
         });
     }
@@ -303,8 +314,10 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
                 if (!model.getDoituong().equals("")) return;
                 if (menuState == 1) {
                     back1 = Integer.valueOf(model.getMa());
+                    name1 = model.getTen();
                 } else if (menuState == 2) {
                     back2 = Integer.valueOf(model.getMa());
+                    name2 = model.getTen();
                 }
             }
 
@@ -332,6 +345,8 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
                 .beginTransaction()
                 .replace(R.id.frame, GetMenuFragment.newInstance(i))
                 .commitAllowingStateLoss();
+        // The back arrow closes it again, so the server menu underneath can be used.
+        btn_backMenu.setVisibility(View.VISIBLE);
 
     }
 

@@ -17,7 +17,7 @@ import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.SettingActivity;
 import vn.beltatra.erp.helper.LocaleHelper;
 
-/** Job 5b: the languages come from the server's catalogue; tapping one applies it and restarts home. */
+/** Job 5b: the languages come from the server's catalogue; tapping one applies it and restarts home in that language. */
 public class ChangeLanguageTest extends CoreTestBase {
 
     @Test
@@ -37,6 +37,8 @@ public class ChangeLanguageTest extends CoreTestBase {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("Menu", ((TextView) home.findViewById(R.id.textMenu)).getText().toString());
     }
 
     private static RecyclerView list(SettingActivity settings) {

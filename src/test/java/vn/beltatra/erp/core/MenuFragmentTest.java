@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 
@@ -12,7 +13,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapAllActivity;
 
-/** Job 4: the drawer lists the root groups; one opens GetMenuFragment, whose 202001 opens the accounting list. */
+/** Job 4: the drawer lists the root groups; one opens GetMenuFragment, whose 202001 opens the accounting list; the back arrow closes it. */
 public class MenuFragmentTest extends CoreTestBase {
 
     @Test
@@ -31,5 +32,12 @@ public class MenuFragmentTest extends CoreTestBase {
         assertNotNull(row(children, "Phiếu nhập kho thành phẩm"));
         row(children, "Phiếu nhập mua hàng").findViewById(R.id.cv_menuItem).performClick();
         assertEquals(PhieuNhapAllActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the header's back arrow closes the drawer's list and leaves the server menu at the root
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_backMenu).getVisibility());
+        main.findViewById(R.id.btn_backMenu).performClick();
+        waitUntil(() -> main.findViewById(R.id.child_menu_list) == null);
+        assertEquals(View.GONE, main.findViewById(R.id.btn_backMenu).getVisibility());
+        assertNotNull(row(menuList(main), "Nhập kho"));
     }
 }

@@ -42,6 +42,7 @@ public class ServerMenuTest extends CoreTestBase {
         assertNotNull(row(list, "Bảng chấm công"));
 
         back(main, "Lịch nghỉ phép");
+        assertEquals("Nhân sự", title(main));
         back(main, "Xuất kho");
         assertEquals(View.GONE, main.findViewById(R.id.btn_backMenu).getVisibility());
         assertEquals(main.getString(R.string.menu), title(main));
