@@ -175,7 +175,10 @@ public final class WarehouseIssueApi {
                         + ": còn " + fmt(onHand) + ", cần xuất " + fmt(e.getValue()));
             }
         }
-        JsonObject slip = data.deepCopy();
+        // An update keeps each stored field the request leaves out (e.g. iddonvi when the partner
+        // was not picked again).
+        JsonObject slip = update ? old.deepCopy() : new JsonObject();
+        data.entrySet().forEach(f -> slip.add(f.getKey(), f.getValue()));
         slip.addProperty("soct", soct);
         slip.addProperty("ngayct", apiDate(ngayct));
         Date ngayld = parseDay(str(data, "ngaylenhdieudong"));

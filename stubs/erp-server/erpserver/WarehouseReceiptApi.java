@@ -257,7 +257,10 @@ public final class WarehouseReceiptApi {
             line.addProperty("stt_vt", kept.size() + 1);
             kept.add(line);
         }
-        JsonObject slip = data.deepCopy();
+        // An update keeps each stored field the request leaves out (e.g. iddonvi when the partner
+        // was not picked again).
+        JsonObject slip = update ? old.deepCopy() : new JsonObject();
+        data.entrySet().forEach(f -> slip.add(f.getKey(), f.getValue()));
         slip.addProperty("soct", soct);
         slip.addProperty("ngayct", apiDate(ngayct));
         slip.add("lkct_ctct_vt", kept);
@@ -309,7 +312,8 @@ public final class WarehouseReceiptApi {
 
     /**
      * A finished-goods label (JSON: mavt, malo, mapallet, soluong, ngaysx): the line of that item,
-     * lot and pallet. The label's quantity counts unless the user typed one.
+     * lot and pallet, with the accounts and factors of _mact's definition. The label's quantity
+     * counts unless the user typed one.
      */
     static Object scanFinishedGoods(Req req) {
         if (req.user() == null) {
@@ -325,6 +329,7 @@ public final class WarehouseReceiptApi {
         }
         double typed = num(body, "_soluong");
         JsonObject line = newLine(item, typed > 0 ? typed : num(label, "soluong"));
+        definitionDefaults(req.server.store, req.server.store.find(DNCT, "mact", str(body, "_mact")), line);
         line.addProperty("yt2no_vt", intOf(lot, "id"));
         line.addProperty("yt2no_vt_display", str(lot, "ma"));
         line.addProperty("handung_vt", str(lot, "handung"));
@@ -341,8 +346,8 @@ public final class WarehouseReceiptApi {
     /**
      * The lines of the issue slip whose number was scanned, as lines of a receipt of mact: what was
      * issued goes to soluong_dat_vt, the received quantity starts at 0 and grows with each item
-     * scan; accounts and default factors come from mact's definition, item, lot and pallet from
-     * the issue line.
+     * scan; accounts and default factors come from mact's definition, item and expiry from the
+     * issue line, and the issue's lot and pallet (yt2co_vt, yt3co_vt) become yt2no_vt, yt3no_vt.
      */
     static Object readIssueSlip(Req req) {
         if (req.user() == null) {
@@ -361,21 +366,16 @@ public final class WarehouseReceiptApi {
                     JsonObject issued = e.getAsJsonObject();
                     JsonObject line = newLine(req.server.store.find(DMVT, "id", intOf(issued, "idvt_vt")), 0);
                     line.addProperty("soluong_dat_vt", num(issued, "soluong_vt"));
-                    line.addProperty("tkno_vt", str(dnct, "tkno"));
-                    line.addProperty("tkco_vt", str(dnct, "tkco"));
-                    for (String side : new String[]{"no", "co"}) {
-                        for (int i = 1; i <= 5; i++) {
-                            JsonObject factor = req.server.store.find(DMDT, "id", intOf(dnct, "yt" + i + side));
-                            if (factor != null) {
-                                line.addProperty("yt" + i + side + "_vt", intOf(factor, "id"));
-                                line.addProperty("yt" + i + side + "_vt_display", str(factor, "ma"));
-                            }
+                    definitionDefaults(req.server.store, dnct, line);
+                    // the issue keeps its lot and pallet on the credit side (yt2co_vt, yt3co_vt)
+                    for (String f : new String[]{"yt2", "yt3"}) {
+                        if (intOf(issued, f + "co_vt") != 0) {
+                            line.addProperty(f + "no_vt", intOf(issued, f + "co_vt"));
+                            line.addProperty(f + "no_vt_display", str(issued, f + "co_vt_display"));
                         }
                     }
-                    for (String f : new String[]{"yt2no_vt", "yt2no_vt_display", "yt3no_vt", "yt3no_vt_display", "handung_vt"}) {
-                        if (issued.has(f)) {
-                            line.add(f, issued.get(f));
-                        }
+                    if (issued.has("handung_vt")) {
+                        line.add("handung_vt", issued.get("handung_vt"));
                     }
                     lines.add(line);
                 }
@@ -411,6 +411,21 @@ public final class WarehouseReceiptApi {
             }
         }
         return null;
+    }
+
+    /** The accounts and the factors of the document definition dnct, set on a new line. */
+    static void definitionDefaults(Store store, JsonObject dnct, JsonObject line) {
+        line.addProperty("tkno_vt", str(dnct, "tkno"));
+        line.addProperty("tkco_vt", str(dnct, "tkco"));
+        for (String side : new String[]{"no", "co"}) {
+            for (int i = 1; i <= 5; i++) {
+                JsonObject factor = store.find(DMDT, "id", intOf(dnct, "yt" + i + side));
+                if (factor != null) {
+                    line.addProperty("yt" + i + side + "_vt", intOf(factor, "id"));
+                    line.addProperty("yt" + i + side + "_vt_display", str(factor, "ma"));
+                }
+            }
+        }
     }
 
     static JsonObject newLine(JsonObject item, double qty) {

@@ -1,8 +1,12 @@
 package vn.beltatra.erp.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Waits for a group of requests: enter() once per request, leave() when each finishes;
- * notify(r) runs r once every entered request has left (at once if none is pending).
+ * notify(r) posts r to the main looper once every entered request has left (at once if none is
+ * pending), so a callback that calls leave() first still fills its fields before r runs.
  */
 public class DispatchGroup {
 
@@ -27,7 +31,7 @@ public class DispatchGroup {
         if (count <= 0 && runnable != null) {
             Runnable r = runnable;
             runnable = null;
-            r.run();
+            new Handler(Looper.getMainLooper()).post(r);
         }
     }
 }

@@ -58,6 +58,7 @@ public class IssueEditTest extends IssueTestBase {
         assertEquals(1, server.store.table("warehouse.phieuxuat").size());
         JsonObject saved = issue("PX1-0001");
         assertEquals(1, saved.get("id").getAsInt());
+        assertEquals(103, saved.get("iddonvi").getAsInt());
         assertEquals(8.0, line(saved, 0).get("soluong_vt").getAsDouble(), 0);
         assertEquals(560000.0, line(saved, 0).get("tien_vt").getAsDouble(), 0);
         long ms = Long.parseLong(saved.get("ngayct").getAsString().replaceAll("\\D+", ""));

@@ -47,5 +47,11 @@ public class IssueListTest extends IssueTestBase {
         Intent add = started(PhieuXuatMoiActivity.class);
         assertEquals("203001", add.getStringExtra("MA_DNCT"));
         assertEquals(null, add.getStringExtra("TYPE_ACTION"));
+
+        // the drawer's child row (GetMenuFragment) starts the list with no extras
+        PhieuXuatAllActivity fromDrawer = start(PhieuXuatAllActivity.class, new Intent(app, PhieuXuatAllActivity.class));
+        RecyclerView drawerRows = fromDrawer.findViewById(R.id.recDSPhieuNhap);
+        waitUntil(() -> drawerRows.getAdapter() != null);
+        assertEquals(1, rows(drawerRows));
     }
 }

@@ -2,6 +2,7 @@ package vn.beltatra.erp.warehouseissues;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
@@ -28,5 +29,11 @@ public class TransferListTest extends IssueTestBase {
 
         list.findViewById(R.id.fabThemPhieu).performClick();
         assertEquals("204001", started(DieuChuyenMoiActivity.class).getStringExtra("MA_DNCT"));
+
+        // the drawer's child row (GetMenuFragment) starts the list with no extras
+        DieuChuyenAllActivity fromDrawer = start(DieuChuyenAllActivity.class, new Intent(app, DieuChuyenAllActivity.class));
+        RecyclerView drawerRows = fromDrawer.findViewById(R.id.recDSPhieuNhap);
+        waitUntil(() -> drawerRows.getAdapter() != null);
+        assertEquals(1, rows(drawerRows));
     }
 }

@@ -50,6 +50,7 @@ public class EditReceiptTest extends ReceiptTestBase {
         JsonObject saved = slip("PN1-0002");
         assertEquals(2, saved.get("id").getAsInt());
         assertEquals("Nhập mực in và bút bi", saved.get("noidung").getAsString());
+        assertEquals(102, saved.get("iddonvi").getAsInt());
         assertEquals(2, saved.getAsJsonArray("lkct_ctct_vt").size());
         long ms = Long.parseLong(saved.get("ngayct").getAsString().replaceAll("\\D+", ""));
         assertEquals(shownDate, new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(ms)));

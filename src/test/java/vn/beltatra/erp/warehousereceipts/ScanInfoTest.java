@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import org.junit.Before;
@@ -16,8 +16,9 @@ import java.util.List;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.LkctCtctVt;
+import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapAllWH_Activity;
+import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapMoiWH_Activity;
 import vn.beltatra.erp.activities.ScanInfoActivity;
-import vn.beltatra.erp.session.Session_DATA;
 
 /**
  * J15: the scan form of a finished-goods receipt reads a label (item, lot, pallet, quantity) and
@@ -25,17 +26,18 @@ import vn.beltatra.erp.session.Session_DATA;
  */
 public class ScanInfoTest extends ReceiptTestBase {
 
-    private Activity caller;
-
-    /** As the finished-goods receipt (mact NKTP) leaves the session, and its lines tab opens the form. */
+    /** The finished-goods receipt leaf (202002) -> "+" -> lines tab: its scan button opens the form. */
     @Before
     public void finishedGoodsReceipt() {
         signIn("cuong");
-        Session_DATA session = new Session_DATA(app);
-        session.set_LoaiPhieu("phieunhaptp");
-        session.set_MactPX("NKTP");
-        caller = start(Activity.class, new Intent(app, Activity.class));
-        caller.startActivityForResult(new Intent(app, ScanInfoActivity.class).setAction("test").putExtra("FLatPX", 0), 3);
+        PhieuNhapAllWH_Activity list = start(PhieuNhapAllWH_Activity.class, intentFor(PhieuNhapAllWH_Activity.class)
+                .putExtra("MA_DNCT", "202002").putExtra("DOI_TUONG", "phieunhaptp")
+                .putExtra("TEN_PHIEU", "Phiếu nhập kho thành phẩm").putExtra("THAMSO_DNCT", "NKTP"));
+        list.findViewById(R.id.fabThemPhieu).performClick();
+        PhieuNhapMoiWH_Activity screen = start(PhieuNhapMoiWH_Activity.class, nextStarted());
+        waitUntil(() -> screen.getDataDNCT_item() != null);
+        ((TabLayout) screen.findViewById(R.id.tabPhieu)).getTabAt(1).select();
+        screen.findViewById(R.id.btn_scan).performClick();
     }
 
     @Test
@@ -53,6 +55,9 @@ public class ScanInfoTest extends ReceiptTestBase {
         assertEquals(40.0, lines.get(0).getSoluongVt(), 0);
         assertEquals("LOTP2611", lines.get(0).getYt2noVtDisplay());
         assertEquals("PL002", lines.get(0).getYt3noVtDisplay());
+        // accounts and warehouse of the receipt's definition (NKTP)
+        assertEquals("155", lines.get(0).getTknoVt());
+        assertEquals(202, lines.get(0).getYt1noVt().intValue());
     }
 
     @Test

@@ -26,14 +26,18 @@ public class WarehouseReceiptScanTest extends ReceiptTestBase {
 
     PhieuNhapMoiWH_Activity screen;
 
-    /** An issue slip of 20 reams of A4 paper from lot LO2406, on its way to this warehouse. */
+    /**
+     * An issue slip of 20 reams of A4 paper from lot LO2406, on its way to this warehouse; as the
+     * app saves an issue, the lot is on the credit side and the debit side has none.
+     */
     @Before
     public void openReceiptWithIssueSlip() {
         JsonObject line = new JsonObject();
         line.addProperty("idvt_vt", 1);
         line.addProperty("soluong_vt", 20.0);
-        line.addProperty("yt2no_vt", 401);
-        line.addProperty("yt2no_vt_display", "LO2406");
+        line.addProperty("yt2no_vt", 0);
+        line.addProperty("yt2co_vt", 401);
+        line.addProperty("yt2co_vt_display", "LO2406");
         JsonObject issue = new JsonObject();
         issue.addProperty("mact", "PX1");
         issue.addProperty("soct", "PX1-0900");

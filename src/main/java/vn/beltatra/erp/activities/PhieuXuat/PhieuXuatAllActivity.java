@@ -25,6 +25,12 @@ import vn.beltatra.erp.session.Session_DATA;
  * the issue for editing, the add button an empty one.
  */
 public class PhieuXuatAllActivity extends BaseToolbarActivity implements GetAllPhieuXuatView {
+    /**
+     * Document-definition code used when the screen is opened with no "MA_DNCT" extra: that of
+     * the server menu item 203001, which starts it.
+     */
+    public static final String MA_DNCT_MAC_DINH = "203001";
+
     private RecyclerView recDSPhieu;
     private FloatingActionButton fabThemPhieu;
     private PhieuXuatPresenter phieuXuatPresenter;
@@ -46,6 +52,9 @@ public class PhieuXuatAllActivity extends BaseToolbarActivity implements GetAllP
     @Override
     public void initValue() {
         maDNCT = getIntent().getStringExtra("MA_DNCT");
+        if (maDNCT == null) {
+            maDNCT = MA_DNCT_MAC_DINH;
+        }
         new Session_DATA(this).set_LoaiPhieu(getIntent().getStringExtra("DOI_TUONG"));
         String tenPhieu = getIntent().getStringExtra("TEN_PHIEU");
         setTitle(tenPhieu != null ? tenPhieu : getString(R.string.px_phieuxuat));

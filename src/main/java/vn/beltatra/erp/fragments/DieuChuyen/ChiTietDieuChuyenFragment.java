@@ -367,8 +367,8 @@ public class ChiTietDieuChuyenFragment extends Fragment implements MatHangView, 
     @Override
     public void on_getdmdtbyid_Success(Search_Item_dmdt items, String tag) {
         // n-tags fill the debit-side yt fields and c-tags the credit-side ones, each with the
-        // looked-up id and its code for display. Any other tag changes nothing. The group is left
-        // once the fields are filled, so the notify block sees them.
+        // looked-up id and its code for display. Any other tag changes nothing.
+        dispatchGroup.leave();
         if (tag.equals("n1")) {
             chiTietItem.setYt1noVt(items.getId());
             chiTietItem.setYt1noVtDisplay(items.getMa());
@@ -401,6 +401,5 @@ public class ChiTietDieuChuyenFragment extends Fragment implements MatHangView, 
             chiTietItem.setYt5coVt(items.getId());
             chiTietItem.setYt5coVtDisplay(items.getMa());
         }
-        dispatchGroup.leave();
     }
 }

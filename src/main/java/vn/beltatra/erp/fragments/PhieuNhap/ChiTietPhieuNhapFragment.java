@@ -398,6 +398,7 @@ public class ChiTietPhieuNhapFragment extends Fragment implements MatHangView, C
 
     @Override
     public void on_getdmdtbyid_Success(Search_Item_dmdt dataItem, String column) {
+        dispatchGroup.leave();
         // Each callback carries exactly one tag. It sets the dimension id and its display code on
         // chiTietItem, the item built by the latest scan.
         if(column.equals("n1"))
@@ -453,6 +454,5 @@ public class ChiTietPhieuNhapFragment extends Fragment implements MatHangView, C
             chiTietItem.setYt5coVt(dataItem.getId());
             chiTietItem.setYt5coVtDisplay(dataItem.getMa());
         }
-        dispatchGroup.leave();
     }
 }

@@ -487,6 +487,9 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
 
     @Override
     public void on_getdmdtbyid_Success(Search_Item_dmdt search_item_dmdt, String tag) {
+        // Called before the fields are filled. The notify callback's view of these values depends
+        // on when DispatchGroup runs it.
+        dispatchGroup.leave();
         if (tag.equals("n1")) {
             chiTietItem.setYt1noVt(search_item_dmdt.getId());
             chiTietItem.setYt1noVtDisplay(search_item_dmdt.getMa());
@@ -521,8 +524,6 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
             chiTietItem.setYt5coVt(search_item_dmdt.getId());
             chiTietItem.setYt5coVtDisplay(search_item_dmdt.getMa());
         }
-        // Left only after the fields are filled, so the notify callback sees them.
-        dispatchGroup.leave();
     }
 
     @OnClick(R.id.edtMavachPX)

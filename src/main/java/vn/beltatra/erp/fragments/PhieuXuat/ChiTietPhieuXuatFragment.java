@@ -513,7 +513,8 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
     public void on_getdmdtbyid_Success(Search_Item_dmdt dataItem, String type) {
         // Each tag matches one enter() made before a lookup. The tag picks which analytic slot on
         // chiTietItem receives the id and code, so a new tag needs both a lookup and a branch
-        // here. The group is left once the fields are filled, so the notify block sees them.
+        // here.
+        dispatchGroup.leave();
         if (type.equals("n1")) {
             chiTietItem.setYt1noVt(dataItem.getId());
             chiTietItem.setYt1noVtDisplay(dataItem.getMa());
@@ -546,6 +547,5 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
             chiTietItem.setYt5coVt(dataItem.getId());
             chiTietItem.setYt5coVtDisplay(dataItem.getMa());
         }
-        dispatchGroup.leave();
     }
 }
