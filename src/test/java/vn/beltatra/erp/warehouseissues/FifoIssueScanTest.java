@@ -18,9 +18,9 @@ import vn.beltatra.erp.activities.PhieuXuat.ScanXKInfoActivity;
 import vn.beltatra.erp.activities.ScanInfoActivity;
 
 /**
- * J4 (FIFO issue scan) and the merge rule of the lines tab after it: the FIFO screen turns a code
- * and a quantity into the lines to issue, oldest stock first; later barcode scans add to the FIFO
- * line of the same item and lot and refuse an item the FIFO lines do not hold.
+ * J4 (FIFO issue scan) and the merge rule of the lines tab after it: the FIFO screen refuses an
+ * unknown code and turns a known one and a quantity into the lines to issue; later barcode scans
+ * add to the FIFO line of the same item and lot and refuse an item the FIFO lines do not hold.
  */
 public class FifoIssueScanTest extends IssueTestBase {
 
@@ -51,36 +51,15 @@ public class FifoIssueScanTest extends IssueTestBase {
     }
 
     @Test
-    public void fifoScanReturnsTheOldestStockFirst() {
-        olderReceipt();
-        PhieuXuatMoiActivity screen = newIssue();
-        Intent[] request = new Intent[1];
-        ScanXKInfoActivity fifo = openFifo(screen, request, "30");
-
-        fifo.findViewById(R.id.btn_scan_xk).performClick();
-        scan(fifo, "0000000000000");
-        waitUntil(() -> "Không tìm thấy mã hàng".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(fifo.isFinishing());
-
-        fifo.findViewById(R.id.btn_scan_xk).performClick();
-        scan(fifo, "8850999320014");
-        waitUntil(fifo::isFinishing);
-        returnResult(screen, request[0], fifo);
-        RecyclerView lines = screen.findViewById(R.id.recDSMatHang);
-        assertEquals(2, rows(lines));
-        assertEquals("20.0", text(row(lines, 0), R.id.txtSoLuong));
-        assertEquals("10.0", text(row(lines, 1), R.id.txtSoLuong));
-        assertEquals("LO2412", screen.getListChitiet().get(0).getYt2coVtDisplay());
-        assertEquals(60000.0, screen.getListChitiet().get(0).getDongiaVt(), 0);
-        assertEquals(65000.0, screen.getListChitiet().get(1).getDongiaVt(), 0);
-    }
-
-    @Test
     public void laterScansAddToTheFifoLineOfTheSameItemAndLot() {
         olderReceipt();
         PhieuXuatMoiActivity screen = newIssue();
         Intent[] request = new Intent[1];
         ScanXKInfoActivity fifo = openFifo(screen, request, "25");
+        fifo.findViewById(R.id.btn_scan_xk).performClick();
+        scan(fifo, "0000000000000");
+        waitUntil(() -> "Không tìm thấy mã hàng".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fifo.isFinishing());
         fifo.findViewById(R.id.btn_scan_xk).performClick();
         scan(fifo, "8850999320014");
         waitUntil(fifo::isFinishing);

@@ -275,8 +275,8 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
                 matHangChiTietNewPresenter.search_tkDoiUng(autoTKDU.getText().toString());
                 break;
             case R.id.btn_search_YT1DU:
-                // Same guard as the Nhap case: both the typed text and the first DU factor key
-                // must be non-empty before a search is sent.
+                // Both the typed text and the first DU factor key must be non-empty before a search
+                // is sent.
                 if (autoYT1DU.getText().toString().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
 
