@@ -1,6 +1,7 @@
 package vn.beltatra.erp.rooms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.HomePhongHop;
+import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
+import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 import vn.beltatra.erp.fragments.congviec.ChuyenXuLyDialogFragment;
 import vn.beltatra.erp.fragments.congviec.GiaHanDialogFragment;
 import vn.beltatra.erp.fragments.congviec.HoanThanhDialogFragment;
@@ -70,6 +74,29 @@ public class BookingTaskActionsTest extends RoomsTestBase {
         assertEquals("Chuyển xử lý thành công", confirmAnswer());
         assertEquals("Trần Thị Bình", booking("cars", 201).get("xulychinh").getAsString());
         waitUntil(() -> ((TextView) row(rv, "Sân bay Nội Bài").findViewById(R.id.tvName)).getText().toString().equals("Trần Thị Bình"));
+
+        chooseRowAction(row(rv, "Sân bay Nội Bài"), cars.getString(R.string.action_hoan_thanh));
+        assertEquals(cars.getString(R.string.msg_confirm_bo_hoanthanh), confirmAlert());
+        assertEquals("Bỏ hoàn thành thành công", confirmAnswer());
+        assertFalse(booking("cars", 201).get("check_hoantat").getAsBoolean());
+    }
+
+    @Test
+    public void undoesTheCompletionOfARoomBookingFromHome() {
+        signIn("admin");
+        booking("rooms", 101).addProperty("check_hoantat", true);
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.item_PhongHop));
+        HomePhongHop home = startNext(main, HomePhongHop.class);
+        click(home.findViewById(R.id.tvPhongHop));
+        PhongHopListActivity rooms = startNext(home, PhongHopListActivity.class);
+        RecyclerView rv = list(rooms);
+        waitUntil(() -> count(rv) == 2);
+
+        chooseRowAction(row(rv, "Phòng họp Sen"), rooms.getString(R.string.action_hoan_thanh));
+        assertEquals(rooms.getString(R.string.msg_confirm_bo_hoanthanh), confirmAlert());
+        assertEquals("Bỏ hoàn thành thành công", confirmAnswer());
+        assertFalse(booking("rooms", 101).get("check_hoantat").getAsBoolean());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,8 +116,9 @@ public class CommentsFilesHistoryTest extends RoomsTestBase {
         // the app asks for the permission first; the picker opens once it is granted
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(rooms).getNextStartedActivityForResult().intent.getAction());
 
+        ShadowActivity.PermissionsRequest asked = shadowOf(rooms).getLastRequestedPermission();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        rooms.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+        rooms.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(rooms).getNextStartedActivityForResult().intent.getAction());
     }

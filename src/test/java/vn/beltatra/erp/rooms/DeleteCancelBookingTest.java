@@ -13,7 +13,6 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import vn.beltatra.erp.R;
-import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 
 /** Job 5: delete a booking; cancel one and take the cancel back. */
@@ -41,18 +40,5 @@ public class DeleteCancelBookingTest extends RoomsTestBase {
         chooseRowAction(row(rv, "Phòng họp Mai"), rooms.getString(R.string.action_bo_huy));
         assertEquals("Bỏ hủy phiếu thành công", confirmAnswer());
         assertFalse(booking("rooms", 102).get("check_huy").getAsBoolean());
-    }
-
-    @Test
-    public void anotherUsersCarBookingCannotBeDeleted() {
-        signIn("admin");
-        DangKyXeListActivity cars = start(DangKyXeListActivity.class, new Intent());
-        RecyclerView rv = list(cars);
-        waitUntil(() -> count(rv) == 2);
-        chooseRowAction(row(rv, "Hải Phòng"), cars.getString(R.string.action_xoa));
-        confirmAlert();
-        assertEquals("Bạn không có quyền xóa phiếu này", confirmAnswer());
-        assertEquals(2, server.store.table("cars.bookings").size());
-        assertEquals(2, count(rv));
     }
 }

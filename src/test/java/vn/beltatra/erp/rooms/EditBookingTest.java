@@ -11,7 +11,10 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
+import java.util.Calendar;
+
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.HomePhongHop;
 import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeDetailActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
@@ -26,7 +29,11 @@ public class EditBookingTest extends RoomsTestBase {
     @Test
     public void opensABookingAndSavesTheChanges() {
         signIn("admin");
-        PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.item_PhongHop));
+        HomePhongHop home = startNext(main, HomePhongHop.class);
+        click(home.findViewById(R.id.tvPhongHop));
+        PhongHopListActivity rooms = startNext(home, PhongHopListActivity.class);
         RecyclerView rv = list(rooms);
         waitUntil(() -> count(rv) == 2);
 
@@ -35,6 +42,7 @@ public class EditBookingTest extends RoomsTestBase {
         assertEquals(Constants.IntentType.EDIT.ordinal(), detail.getIntent().getIntExtra("INTENT_KEY_TYPE", -1));
         waitUntil(() -> text(detail, R.id.tvPhongHop).equals("Phòng họp Sen"));
         assertEquals("PH-0001/2026", text(detail, R.id.tvSoDangKy));
+        assertEquals(yesterday(), text(detail, R.id.tvNgayDangKy));
         assertEquals("Họp giao ban tuần", text(detail, R.id.edtNoiDung));
         assertEquals("09:00", text(detail, R.id.tvTuNgayTime));
         assertTrue(((CheckBox) detail.findViewById(R.id.cbMayChieu)).isChecked());
@@ -69,7 +77,15 @@ public class EditBookingTest extends RoomsTestBase {
         waitUntil(() -> text(detail, R.id.tvXe).equals("Toyota Innova 30A-123.45"));
         assertEquals("Phạm Văn Dũng", text(detail, R.id.tvTaiXe));
         assertEquals("Nội thành", text(detail, R.id.tvLoaiDuong));
+        assertEquals(yesterday(), text(detail, R.id.tvNgayDangKy));
         assertEquals("Sân bay Nội Bài", text(detail, R.id.edtNoiDen));
         assertEquals("13:00", text(detail, R.id.tvTuNgayTime));
+    }
+
+    /** The seed registers its bookings yesterday. */
+    private static String yesterday() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        return Constants.dateFormatterLocal.format(day.getTime());
     }
 }

@@ -22,7 +22,7 @@ import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 3: register a room or a car booking from the lists; the list then shows it. */
+/** Job 3: register a room or a car booking from the lists; the list then shows it, a refused one stays open. */
 public class RegisterBookingTest extends RoomsTestBase {
 
     @Test
@@ -108,5 +108,25 @@ public class RegisterBookingTest extends RoomsTestBase {
         returnResult(cars, detail);
         waitUntil(() -> count(rv) == 3);
         assertTrue(shows(rv, "Tam Đảo"));
+    }
+
+    @Test
+    public void aBookingTheServerRefusesKeepsTheScreenOpen() {
+        signIn("admin");
+        Intent intent = new Intent().putExtra("INTENT_KEY_IDDONVITRUCTHUOC", 1)
+                .putExtra("INTENT_KEY_TYPE", Constants.IntentType.NEW.ordinal());
+        PhongHopDetailActivity room = start(PhongHopDetailActivity.class, intent);
+        waitUntil(() -> text(room, R.id.tvSoDangKy).startsWith("PH-"));
+        shadowOf(room).clickMenuItem(R.id.actionSave);
+        assertEquals("Vui lòng chọn phòng họp", confirmAnswer());
+        assertFalse(room.isFinishing());
+
+        DangKyXeDetailActivity car = start(DangKyXeDetailActivity.class, intent);
+        waitUntil(() -> text(car, R.id.tvSoDangKy).startsWith("XE-"));
+        shadowOf(car).clickMenuItem(R.id.actionSave);
+        assertEquals("Vui lòng chọn xe", confirmAnswer());
+        assertFalse(car.isFinishing());
+        assertEquals(3, server.store.table("rooms.bookings").size());
+        assertEquals(2, server.store.table("cars.bookings").size());
     }
 }

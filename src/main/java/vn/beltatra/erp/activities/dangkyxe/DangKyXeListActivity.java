@@ -379,7 +379,7 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
 
         @Override
         public void showDialogHoanThanh(CongViecDto item, int position) {
-            // An already completed item only gets a confirmation dialog here. Otherwise the
+            // An already completed item gets a confirmation dialog, then doBoHoanThanh. Otherwise the
             // completion dialog is opened and recorded in currentDialog so its activity result can
             // be routed back.
             if (item.isCheck_hoantat()) {
@@ -390,6 +390,7 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
                             @Override
                             public void onPositiveExecute() {
                                 EAlertDialog.dismiss();
+                                doBoHoanThanh(item, position);
                             }
 
                             @Override
@@ -624,14 +625,6 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
         // Marks the row as having an extension request (trangthai_giahan = 1) without reloading.
         adapter.getItems().get(position).setTrangthai_giahan(1);
         adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The dialogs ask for permissions through this activity, so the answer is handed to them.
-        for (android.support.v4.app.Fragment f : getSupportFragmentManager().getFragments())
-            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

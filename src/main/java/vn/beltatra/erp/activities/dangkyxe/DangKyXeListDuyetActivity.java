@@ -542,14 +542,6 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The dialogs ask for permissions through this activity, so the answer is handed to them.
-        for (android.support.v4.app.Fragment f : getSupportFragmentManager().getFragments())
-            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 belongs to a dialog, not to this screen. currentDialog picks which dialog
         // receives the result. It starts at 0, which matches no dialog, so such a result is

@@ -384,14 +384,15 @@ public class PhongHopListActivity extends BaseToolbarActivity
 
         @Override
         public void showDialogHoanThanh(CongViecDto dto, int position) {
-            // Records that are already completed only get a confirmation; otherwise the completion
-            // dialog opens and becomes the target for request code 1 results.
+            // Records that are already completed get a confirmation whose OK calls doBoHoanThanh;
+            // otherwise the completion dialog opens and becomes the target for request code 1 results.
             if (dto.isCheck_hoantat()) {
                 EAlertDialog.show(PhongHopListActivity.this, getString(R.string.title_xac_nhan), getString(R.string.msg_confirm_bo_hoanthanh),
                         getString(R.string.up_ok), getString(R.string.cancel), new EAlertDialog.OnAlertDialogShowing() {
                             @Override
                             public void onPositiveExecute() {
                                 EAlertDialog.dismiss();
+                                doBoHoanThanh(dto, position);
                             }
 
                             @Override
@@ -629,14 +630,6 @@ public class PhongHopListActivity extends BaseToolbarActivity
         // Marks the row as having an extension request without reloading.
         adapter.getItems().get(position).setTrangthai_giahan(1);
         adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The dialogs ask for permissions through this activity, so the answer is handed to them.
-        for (android.support.v4.app.Fragment f : getSupportFragmentManager().getFragments())
-            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

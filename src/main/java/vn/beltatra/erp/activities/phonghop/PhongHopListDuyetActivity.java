@@ -387,14 +387,6 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The dialogs ask for permissions through this activity, so the answer is handed to them.
-        for (android.support.v4.app.Fragment f : getSupportFragmentManager().getFragments())
-            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             if (currentDialog == DIALOG_TAP_TIN_DINH_KEM) {

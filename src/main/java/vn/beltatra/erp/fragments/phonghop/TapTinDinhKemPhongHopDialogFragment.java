@@ -109,7 +109,7 @@ public class TapTinDinhKemPhongHopDialogFragment extends BaseDialogFragment {
                 showError();
             } else {
                 // request code 0 is checked in onRequestPermissionsResult
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
+                requestPermissions(new String[]{permission}, 0);
             }
         } else {
             // Permission is already granted, so the picker opens directly.
@@ -164,9 +164,7 @@ public class TapTinDinhKemPhongHopDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * The request was made through the activity, so this runs only if the activity passes the
-     * result on. grantResults is empty when the request was interrupted, and that case counts as
-     * denied.
+     * grantResults is empty when the request was interrupted, and that case counts as denied.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
