@@ -199,6 +199,13 @@ public final class LeaveApi {
             q.addProperty("handler", intOf(first, "idnhanvien_xuly"));
             store.insert(K + "requests", q);
             q.addProperty("soct", String.format(Locale.ROOT, "NP%04d", intOf(q, "id")));
+            // The files the user attached while registering (record 0) go with this request.
+            for (JsonObject f : table("files")) {
+                if (intOf(f, "idnghiphep") == 0 && intOf(f, "iduser") == intOf(user, "id")) {
+                    f.addProperty("idnghiphep", intOf(q, "id"));
+                    f.remove("iduser");
+                }
+            }
         } else {
             q.addProperty("iduser_sua", intOf(user, "id"));
             q.addProperty("ngaysua", System.currentTimeMillis());
@@ -424,24 +431,26 @@ public final class LeaveApi {
         return o;
     }
 
+    /** Files of request idnghiphep; record 0 is a request being registered: the user's own files until saved. */
     Object upload(Req r) {
         if (r.user() == null) return Json.fail("token");
-        JsonObject q = request(r.i("idnghiphep", 0));
-        if (q == null) return Json.fail("Không tìm thấy đơn nghỉ phép");
-        int id = intOf(q, "id");
+        int id = r.i("idnghiphep", 0);
+        if (id != 0 && request(id) == null) return Json.fail("Không tìm thấy đơn nghỉ phép");
+        int by = id == 0 ? intOf(r.user(), "id") : 0;
         switch (r.p("type", "")) {
             case "upload_read":
-                return Json.ok(files(id));
+                return Json.ok(files(id, by));
             case "upload_save": {
                 if (r.files().isEmpty()) return Json.fail("Chưa chọn tập tin");
                 for (Req.Upload u : r.files()) {
                     JsonObject f = new JsonObject();
                     f.addProperty("idnghiphep", id);
+                    if (by != 0) f.addProperty("iduser", by);
                     f.addProperty("doc_name", u.fileName);
                     f.addProperty("link", "https://" + server.host() + store.putFile(u.fileName, u.bytes));
                     store.insert(K + "files", f);
                 }
-                return Json.ok(files(id));
+                return Json.ok(files(id, by));
             }
             case "upload_delete": {
                 List<String> names = new ArrayList<>();
@@ -449,7 +458,7 @@ public final class LeaveApi {
                     for (String n : v.split(",")) names.add(n.trim());
                 }
                 int before = table("files").size();
-                table("files").removeIf(f -> intOf(f, "idnghiphep") == id && names.contains(str(f, "doc_name")));
+                table("files").removeIf(f -> intOf(f, "idnghiphep") == id && intOf(f, "iduser") == by && names.contains(str(f, "doc_name")));
                 if (table("files").size() == before) return Json.fail("Không tìm thấy tập tin");
                 return Json.ok(null);
             }
@@ -458,10 +467,10 @@ public final class LeaveApi {
         }
     }
 
-    List<JsonObject> files(int id) {
+    List<JsonObject> files(int id, int by) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject f : table("files")) {
-            if (intOf(f, "idnghiphep") != id) continue;
+            if (intOf(f, "idnghiphep") != id || intOf(f, "iduser") != by) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", intOf(f, "id"));
             o.addProperty("idlk", id);
@@ -518,7 +527,7 @@ public final class LeaveApi {
         boolean hasComment = false;
         for (JsonObject c : table("comments")) hasComment |= intOf(c, "idnghiphep") == id;
         o.addProperty("trangthai_comment", hasComment ? 1 : 0);
-        o.addProperty("trangthai_attach", files(id).isEmpty() ? 0 : 1);
+        o.addProperty("trangthai_attach", files(id, 0).isEmpty() ? 0 : 1);
         o.addProperty("trangthai_quitrinh", bool(q, "check_reject") ? 2 : bool(q, "check_duyet") ? 1 : 0);
         return o;
     }

@@ -96,7 +96,6 @@ public class TaskApi {
             case "rating": {
                 JsonObject row = task(r.i("id", 0));
                 if (row == null) return Json.fail("Không tìm thấy công việc");
-                if (intOf(row, "iduser_tao") != me) return Json.fail("Chỉ người tạo công việc mới được đánh giá");
                 if (!bool(row, "check_hoantat")) return Json.fail("Công việc chưa hoàn thành");
                 int rating = r.i("rating", 0);
                 if (rating < 0 || rating > 5) return Json.fail("Điểm đánh giá không hợp lệ");

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +17,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -23,6 +27,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.HomeNghiPhep;
 import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.DangKiNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.Fragment_ChiTietNghiPhep;
+import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.Fragment_TapTinDinhKem;
 import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.ThemChiTietNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.searchuser.SearchUserActivity;
@@ -31,7 +36,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.searchuser.SearchUserActivity;
 public class LeaveRegisterTest extends LeaveTestBase {
 
     @Test
-    public void registerFillsMeInPicksReplacementAddsLineAndSaves() {
+    public void registerFillsMeInPicksReplacementAddsLineAndSaves() throws Exception {
         signIn("admin");
         HomeNghiPhep home = start(HomeNghiPhep.class, new Intent());
         click(home.findViewById(R.id.fabAdd));
@@ -68,6 +73,15 @@ public class LeaveRegisterTest extends LeaveTestBase {
         assertTrue(texts(rows(lines.mRecyclerView).get(0)).contains("Nghỉ phép năm|Nửa ngày buổi sáng|"));
 
         ((EditText) form.findViewById(R.id.edt_noi_dung_nghi_viec)).setText("Nghỉ nửa ngày");
+
+        // A file attached before saving is listed, and goes with the request once saved.
+        pager.setCurrentItem(2);
+        click(((Fragment_TapTinDinhKem) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView().findViewById(R.id.btnSelectFile));
+        File file = new File(app.getCacheDir(), "giay_hen.pdf");
+        Files.write(file.toPath(), new byte[]{1});
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil(() -> shows(form.findViewById(R.id.recyclerViewTapTinDinhKem), "giay_hen.pdf"));
+
         shadowOf(form).clickMenuItem(R.id.actionSave);
         assertEquals("Đăng ký nghỉ phép thành công.", confirmAlert());
         LichNghiPhepActivity list = startNext(LichNghiPhepActivity.class);
@@ -81,6 +95,7 @@ public class LeaveRegisterTest extends LeaveTestBase {
         assertEquals(2, ct.get("idhinhthucnghiphep_ct").getAsInt());
         SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         assertEquals(f.format(day.getTime()), f.format(ct.get("tungay_ct").getAsLong()));
+        assertEquals("giay_hen.pdf", server.store.find("leave.files", "idnghiphep", 6).get("doc_name").getAsString());
 
         RecyclerView rv = list(list.findViewById(R.id.pullToLoadView));
         waitUntil(() -> count(rv) == 4 && shows(rv, "Nguyễn Văn An"));

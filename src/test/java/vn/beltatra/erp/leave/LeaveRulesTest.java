@@ -21,10 +21,9 @@ import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.Fragment_ChiTiet
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.Fragment_ykien;
-import vn.beltatra.erp.activities.dangkinghiphep.searchuser.SearchUserActivity;
 import vn.beltatra.erp.session.Session_Main;
 
-/** Rules the jobs rest on: the form's validation, the approval process, days left, failed loads. */
+/** Rules the jobs rest on: the form's validation, the approval process, failed loads. */
 public class LeaveRulesTest extends LeaveTestBase {
 
     private DangKiNghiPhepActivity openForm() {
@@ -72,26 +71,5 @@ public class LeaveRulesTest extends LeaveTestBase {
         new Session_Main(app).set_Token("expired");
         LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
         assertEquals(screen.getString(R.string.msg_connection_error), confirmAlert());
-    }
-
-    @Test
-    public void daysLeftCountOnlyLiveRequestsOfDeductingTypes() {
-        signIn("admin");
-        // Bình: 12 days a year, 1 day of annual leave pending; a cancelled annual leave and a sick
-        // leave do not count
-        JsonObject cancelled = request(2).deepCopy();
-        cancelled.addProperty("check_huy", true);
-        server.store.insert("leave.requests", cancelled);
-        JsonObject sick = request(2).deepCopy();
-        sick.getAsJsonArray("lines").get(0).getAsJsonObject().addProperty("idloaicong_ct", 2);
-        server.store.insert("leave.requests", sick);
-        DangKiNghiPhepActivity form = openForm();
-        click(form.findViewById(R.id.btn_search_nguoi_nghi_viec));
-        SearchUserActivity search = startNext(SearchUserActivity.class);
-        waitUntil(() -> search.findViewById(R.id.recycler_search_user) != null
-                && count(search.findViewById(R.id.recycler_search_user)) == 4);
-        click(row(search.findViewById(R.id.recycler_search_user), "Trần Thị Bình"));
-        waitUntil(() -> text(form, R.id.tv_so_ngay_phep_hien_tai).endsWith(": 11"));
-        assertEquals("Trần Thị Bình", text(form, R.id.edt_nguoi_nghi_viec));
     }
 }

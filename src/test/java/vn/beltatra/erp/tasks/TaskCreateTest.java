@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,26 +15,30 @@ import com.srx.widget.PullToLoadView;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.HomeCongViecCuaToi;
 import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 3: create a task with its type, unit, contact, handlers and a file; the list shows it. */
+/** Job 3: create a task with its type, unit, contact and handlers; the list shows it. */
 public class TaskCreateTest extends TaskTestBase {
 
     @Test
-    public void createTask() throws Exception {
+    public void createTask() {
         signIn("admin");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        CongViecListActivity list = start(CongViecListActivity.class,
-                new Intent(app, CongViecListActivity.class).putExtra("idLoai", 1));
+        HomeCongViecCuaToi home = start(HomeCongViecCuaToi.class);
+        click(home.findViewById(R.id.tvCongviecchuahoantat));
+        CongViecListActivity list = startNext(CongViecListActivity.class);
         RecyclerView rows = ((PullToLoadView) list.findViewById(R.id.pullToLoadView)).getRecyclerView();
         waitUntil(() -> rows.getAdapter().getItemCount() == 5);
+        // Paged to the end: 7 tasks, then an empty page 3.
+        row(rows, 4);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 7);
+        row(rows, 6);
+        settle();
 
         click(list.findViewById(R.id.fabAdd));
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -59,13 +61,9 @@ public class TaskCreateTest extends TaskTestBase {
         click(rowWith(users, R.id.tvName, "Lê Văn Cường").findViewById(R.id.cbDongXuLy));
         click(rowWith(users, R.id.tvName, "Nguyễn Văn An").findViewById(R.id.cbChoBiet));
 
-        // A file picked before saving is uploaded once the task exists.
+        // Files are attached once the task is saved.
         click(detail.findViewById(R.id.btnSelectFile));
-        Intent picker = shadowOf(detail).getNextStartedActivity();
-        File file = File.createTempFile("du-toan", ".txt");
-        Files.write(file.toPath(), "bảng dự toán".getBytes("UTF-8"));
-        shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertEquals(file.getName(), text(row(detail.findViewById(R.id.recyclerViewTapTinDinhKem), 0), R.id.tvFileName));
+        assertEquals("Vui lòng lưu phiếu trước khi đính kèm tập tin", confirmAlert());
 
         shadowOf(detail).clickMenuItem(R.id.actionSave);
         assertEquals("Thêm công việc thành công", confirmAlert());
@@ -82,11 +80,11 @@ public class TaskCreateTest extends TaskTestBase {
         assertEquals(3L, t.get("songay").getAsLong());
         assertEquals("[{\"iduser\":2,\"vaitro\":\"xulychinh\"},{\"iduser\":3,\"vaitro\":\"dongxuly\"},{\"iduser\":1,\"vaitro\":\"debiet\"}]",
                 t.get("thamgia").toString());
-        int id = t.get("id").getAsInt();
-        assertEquals(1, server.store.where("tasks.files", f -> f.get("idcongviec").getAsInt() == id).size());
 
-        // Back on the list, the new task is there after the reload.
+        // Back on the list, the new task is there after the reload, and paging starts over.
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
         waitUntil(() -> column(rows, R.id.tvTitle).contains("Lập dự toán sửa chữa"));
+        row(rows, 4);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 8);
     }
 }

@@ -81,7 +81,7 @@ public class TaskEditTest extends TaskTestBase {
         CongViecDetailActivity detail = openFromMenu("Chuẩn bị báo cáo tháng 12", "Phân phối công việc");
         assertEquals("Phân phối công việc", detail.getTitle().toString());
         assertEquals("Chuẩn bị báo cáo tháng 12", ((EditText) detail.findViewById(R.id.edtTieuDe)).getText().toString());
-        // A new task: nobody has a role in it yet but its creator as main handler.
+        // A new task: nobody has a role in it yet.
         RecyclerView users = ((PullToLoadView) detail.findViewById(R.id.pullToLoadView)).getRecyclerView();
         waitUntil(() -> users.getAdapter().getItemCount() == 3);
         assertFalse(((CheckBox) rowWith(users, R.id.tvName, "Trần Thị Bình").findViewById(R.id.cbDongXuLy)).isChecked());

@@ -22,6 +22,7 @@ import java.nio.file.Files;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.HomeCongViecCuaToi;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.fragments.congviec.ChuyenViecDialogFragment;
 import vn.beltatra.erp.fragments.congviec.CommentDialogFragment;
@@ -34,8 +35,12 @@ public class TaskRowDialogsTest extends TaskTestBase {
 
     @Test
     public void rateCompletedTask() {
-        signIn("admin");
-        CongViecListActivity list = openList(4);
+        // Bình handles task 8, which An created.
+        signIn("binh");
+        HomeCongViecCuaToi home = start(HomeCongViecCuaToi.class);
+        click(home.findViewById(R.id.tvCongviecdahoantat));
+        CongViecListActivity list = startNext(CongViecListActivity.class);
+        waitUntil(() -> list(list).getAdapter().getItemCount() > 0);
         View row = rowWith(list(list), R.id.tvTitle, "Gửi báo giá cho Hòa Bình");
         MaterialRatingBar bar = row.findViewById(R.id.ratingOverall);
         assertTrue(bar.isEnabled());

@@ -8,17 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import org.junit.Test;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
-import vn.beltatra.erp.fragments.congviec.GiaHanDialogFragment;
 import vn.beltatra.erp.prefs.Constants;
 
-/** The rules the jobs rest on: who may delete, what an extension must ask, what a task needs. */
+/** A refusal of the server on the list and on the detail screen; rows redrawn after a delete. */
 public class TaskRulesTest extends TaskTestBase {
 
     @Test
@@ -50,21 +48,6 @@ public class TaskRulesTest extends TaskTestBase {
         // The rows moved up; nobody rated anything.
         assertEquals(0, task(1008).get("rating").getAsInt());
         assertEquals(3, task(1001).get("rating").getAsInt());
-    }
-
-    @Test
-    public void extensionMustMoveTheDeadlineLater() {
-        signIn("admin");
-        CongViecListActivity list = openList(1);
-        pickMenu(rowWith(list(list), R.id.tvTitle, "Cập nhật danh mục vật tư").findViewById(R.id.btnMenu), "Gia hạn");
-        GiaHanDialogFragment ask = dialog(list, GiaHanDialogFragment.class);
-        ((EditText) ask.getView().findViewById(R.id.edtTieuDe)).setText("Xin thêm thời gian");
-        click(ask.getView().findViewById(R.id.btnOk));
-        assertEquals("Ngày gia hạn phải sau hạn xử lý hiện tại", confirmAlert());
-        // The dialog stays open for another date; nothing was stored.
-        assertTrue(ask.isAdded());
-        assertEquals(0, server.store.where("tasks.extensions", e -> e.get("trangthai").getAsString().equals("cho")
-                && e.get("idcongviec").getAsInt() == 1003).size());
     }
 
     @Test

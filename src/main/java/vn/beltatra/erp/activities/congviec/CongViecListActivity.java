@@ -542,6 +542,7 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
      */
     @Override
     public void onSuccessHoanThanh(int itemId, int position, boolean isChecked) {
+        isHasLoadedAll = false;
         page = 1;
         reloadData();
     }
@@ -608,6 +609,7 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
                 }
                 adapter.notifyItemChanged(rowInserted);
             } else {
+                isHasLoadedAll = false;
                 page = 1;
                 reloadData();
             }

@@ -343,6 +343,7 @@ public class CongViecListGiaHanActivity extends BaseToolbarActivity implements H
     public void onSuccessHoanThanh(int id, int position, boolean isHoanThanh) {
         // Completion is not patched into the row. The list is reloaded from the first page
         // instead.
+        isHasLoadedAll = false;
         page = PAGE_START;
         reloadData();
     }
@@ -501,6 +502,7 @@ public class CongViecListGiaHanActivity extends BaseToolbarActivity implements H
                 }
                 adapter.notifyItemChanged(position);
             } else {
+                isHasLoadedAll = false;
                 page = PAGE_START;
                 reloadData();
             }
