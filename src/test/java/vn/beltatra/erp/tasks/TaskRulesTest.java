@@ -20,7 +20,7 @@ import vn.beltatra.erp.prefs.Constants;
 public class TaskRulesTest extends TaskTestBase {
 
     @Test
-    public void onlyTheCreatorDeletes() {
+    public void theListShowsTheServersRefusalOfADelete() {
         signIn("admin");
         CongViecListActivity list = openList(1);
         RecyclerView rv = list(list);
@@ -51,7 +51,7 @@ public class TaskRulesTest extends TaskTestBase {
     }
 
     @Test
-    public void aTaskNeedsATitle() {
+    public void theDetailScreenShowsTheServersRefusalOfASave() {
         signIn("admin");
         CongViecDetailActivity detail = start(CongViecDetailActivity.class, new Intent(app, CongViecDetailActivity.class)
                 .putExtra("INTENT_KEY_TYPE", Constants.IntentType.NEW.ordinal()).putExtra("INTENT_KEY_OBJECT_ID", 0));
