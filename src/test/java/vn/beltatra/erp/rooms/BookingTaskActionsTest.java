@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import vn.beltatra.erp.R;
-import vn.beltatra.erp.activities.HomePhongHop;
-import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
@@ -85,11 +83,7 @@ public class BookingTaskActionsTest extends RoomsTestBase {
     public void undoesTheCompletionOfARoomBookingFromHome() {
         signIn("admin");
         booking("rooms", 101).addProperty("check_hoantat", true);
-        MainActivity main = start(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.item_PhongHop));
-        HomePhongHop home = startNext(main, HomePhongHop.class);
-        click(home.findViewById(R.id.tvPhongHop));
-        PhongHopListActivity rooms = startNext(home, PhongHopListActivity.class);
+        PhongHopListActivity rooms = openRoomListFromHome();
         RecyclerView rv = list(rooms);
         waitUntil(() -> count(rv) == 2);
 

@@ -14,7 +14,6 @@ import org.junit.Test;
 import java.util.Calendar;
 
 import vn.beltatra.erp.R;
-import vn.beltatra.erp.activities.HomePhongHop;
 import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeDetailActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
@@ -29,11 +28,7 @@ public class EditBookingTest extends RoomsTestBase {
     @Test
     public void opensABookingAndSavesTheChanges() {
         signIn("admin");
-        MainActivity main = start(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.item_PhongHop));
-        HomePhongHop home = startNext(main, HomePhongHop.class);
-        click(home.findViewById(R.id.tvPhongHop));
-        PhongHopListActivity rooms = startNext(home, PhongHopListActivity.class);
+        PhongHopListActivity rooms = openRoomListFromHome();
         RecyclerView rv = list(rooms);
         waitUntil(() -> count(rv) == 2);
 

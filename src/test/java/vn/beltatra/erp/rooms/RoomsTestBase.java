@@ -21,9 +21,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.beltatra.erp.ErpTestBase;
+import vn.beltatra.erp.R;
+import vn.beltatra.erp.activities.HomePhongHop;
+import vn.beltatra.erp.activities.MainActivity;
+import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 
 /** Screen helpers for the meeting-room and car booking tests. */
 public abstract class RoomsTestBase extends ErpTestBase {
+
+    /** Home tile -> rooms home -> the room bookings list, as a user reaches it. */
+    protected PhongHopListActivity openRoomListFromHome() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.item_PhongHop));
+        HomePhongHop home = startNext(main, HomePhongHop.class);
+        click(home.findViewById(R.id.tvPhongHop));
+        return startNext(home, PhongHopListActivity.class);
+    }
 
     /** Starts the activity the app asked for last, with the intent it built. */
     protected <T extends Activity> T startNext(Activity from, Class<T> type) {
