@@ -936,8 +936,8 @@ public class RestfulController {
             @Override
             public void onResponse(Call<DataResult<ListUserModel>> call, Response<DataResult<ListUserModel>> response) {
                 Message msg = new Message();
-                // Only the success flag decides here, and the status code is not checked first.
-                if (response.body().getSuccess()){
+                // The status code is checked first, then the success flag decides.
+                if (response.isSuccessful() && response.body() != null && response.body().getSuccess()){
                     msg.obj = response.body();
                 }
                 handler.sendMessage(msg);
@@ -964,8 +964,8 @@ public class RestfulController {
             @Override
             public void onResponse(Call<DataResult<ListUserModel>> call, Response<DataResult<ListUserModel>> response) {
                 Message msg = new Message();
-                // As in getLoaiNghiPhep, the body's success flag alone decides whether obj is set.
-                if (response.body().getSuccess()){
+                // As in getLoaiNghiPhep, the status code and the body's success flag decide whether obj is set.
+                if (response.isSuccessful() && response.body() != null && response.body().getSuccess()){
                     msg.obj = response.body();
                 }
                 handler.sendMessage(msg);
