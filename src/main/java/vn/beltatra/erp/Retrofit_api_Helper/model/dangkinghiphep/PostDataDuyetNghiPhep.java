@@ -59,7 +59,7 @@ public class PostDataDuyetNghiPhep {
     }
 
     public long getIduser() {
-        return iduser;
+        return iduser == null ? 0 : iduser;
     }
 
     public void setIduser(Integer iduser) {
@@ -67,7 +67,7 @@ public class PostDataDuyetNghiPhep {
     }
 
     public long getIdquitrinh_tieptheo() {
-        return idquitrinh_tieptheo;
+        return idquitrinh_tieptheo == null ? 0 : idquitrinh_tieptheo;
     }
 
     public void setIdquitrinh_tieptheo(Integer idquitrinh_tieptheo) {
