@@ -56,13 +56,18 @@ public class DieuChuyenMoiActivity extends BaseToolbarActivity implements Insert
         maDNCT = getIntent().getStringExtra("MA_DNCT");
         setTitle(R.string.dc_them_phieudc);
 
-        thongTinChungFragment = new ThongTinChungDieuChuyenFragment();
-        chiTietFragment = new ChiTietDieuChuyenFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.framePhieu, thongTinChungFragment)
-                .add(R.id.framePhieu, chiTietFragment)
-                .hide(chiTietFragment)
-                .commit();
+        thongTinChungFragment = (ThongTinChungDieuChuyenFragment) getSupportFragmentManager().findFragmentByTag("THONG_TIN_CHUNG");
+        chiTietFragment = (ChiTietDieuChuyenFragment) getSupportFragmentManager().findFragmentByTag("CHI_TIET");
+        boolean restored = thongTinChungFragment != null && chiTietFragment != null;
+        if (!restored) {
+            thongTinChungFragment = new ThongTinChungDieuChuyenFragment();
+            chiTietFragment = new ChiTietDieuChuyenFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.framePhieu, thongTinChungFragment, "THONG_TIN_CHUNG")
+                    .add(R.id.framePhieu, chiTietFragment, "CHI_TIET")
+                    .hide(chiTietFragment)
+                    .commit();
+        }
 
         TabLayout tabPhieu = findViewById(R.id.tabPhieu);
         tabPhieu.addTab(tabPhieu.newTab().setText(R.string.ph_thongtinchung));
@@ -85,6 +90,9 @@ public class DieuChuyenMoiActivity extends BaseToolbarActivity implements Insert
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        if (restored && !chiTietFragment.isHidden()) {
+            tabPhieu.getTabAt(1).select();
+        }
     }
 
     @Override
