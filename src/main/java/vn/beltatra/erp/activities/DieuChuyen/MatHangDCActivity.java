@@ -312,27 +312,27 @@ public class MatHangDCActivity extends BaseToolbarActivity implements SearchView
      * key is blanked instead, which makes the level-1 search button show the no_result toast.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap item_tkNhap) {
-        if (!(item_tkNhap.getYt1().equals("")) && item_tkNhap.getYt1() != null) {
+        if (item_tkNhap.getYt1() != null && !(item_tkNhap.getYt1().equals(""))) {
             lnYt1nhap.setVisibility(View.VISIBLE);
         } else {
             key_search_tkNhap_model.setYt1nhap("");
         }
-        if (!(item_tkNhap.getYt2().equals("")) && item_tkNhap.getYt2() != null) {
+        if (item_tkNhap.getYt2() != null && !(item_tkNhap.getYt2().equals(""))) {
             lnYt2nhap.setVisibility(View.VISIBLE);
         } else {
             lnYt2nhap.setVisibility(View.GONE);
         }
-        if (!(item_tkNhap.getYt3().equals("")) && item_tkNhap.getYt3() != null) {
+        if (item_tkNhap.getYt3() != null && !(item_tkNhap.getYt3().equals(""))) {
             lnYt3nhap.setVisibility(View.VISIBLE);
         } else {
             lnYt3nhap.setVisibility(View.GONE);
         }
-        if (!(item_tkNhap.getYt4().equals("")) && item_tkNhap.getYt4() != null) {
+        if (item_tkNhap.getYt4() != null && !(item_tkNhap.getYt4().equals(""))) {
             lnYt4nhap.setVisibility(View.VISIBLE);
         } else {
             lnYt4nhap.setVisibility(View.GONE);
         }
-        if (!(item_tkNhap.getYt5().equals("")) && item_tkNhap.getYt5() != null) {
+        if (item_tkNhap.getYt5() != null && !(item_tkNhap.getYt5().equals(""))) {
             lnYt5nhap.setVisibility(View.VISIBLE);
         } else {
             lnYt5nhap.setVisibility(View.GONE);
@@ -345,27 +345,27 @@ public class MatHangDCActivity extends BaseToolbarActivity implements SearchView
      * Same rule as check_visiable_tkNhap, applied to the offset account's rows and keys.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap item_tkNhap) {
-        if (!(item_tkNhap.getYt1().equals("")) && item_tkNhap.getYt1() != null) {
+        if (item_tkNhap.getYt1() != null && !(item_tkNhap.getYt1().equals(""))) {
             lnYt1du.setVisibility(View.VISIBLE);
         } else {
             keySearchTkDoiUngModel.setYt1doiung("");
         }
-        if (!(item_tkNhap.getYt2().equals("")) && item_tkNhap.getYt2() != null) {
+        if (item_tkNhap.getYt2() != null && !(item_tkNhap.getYt2().equals(""))) {
             lnYt2du.setVisibility(View.VISIBLE);
         } else {
             lnYt2du.setVisibility(View.GONE);
         }
-        if (!(item_tkNhap.getYt3().equals("")) && item_tkNhap.getYt3() != null) {
+        if (item_tkNhap.getYt3() != null && !(item_tkNhap.getYt3().equals(""))) {
             lnYt3du.setVisibility(View.VISIBLE);
         } else {
             lnYt3du.setVisibility(View.GONE);
         }
-        if (!(item_tkNhap.getYt4().equals("")) && item_tkNhap.getYt4() != null) {
+        if (item_tkNhap.getYt4() != null && !(item_tkNhap.getYt4().equals(""))) {
             lnYt4du.setVisibility(View.VISIBLE);
         } else {
             lnYt4du.setVisibility(View.GONE);
         }
-        if (!(item_tkNhap.getYt5().equals("")) && item_tkNhap.getYt5() != null) {
+        if (item_tkNhap.getYt5() != null && !(item_tkNhap.getYt5().equals(""))) {
             lnYt5du.setVisibility(View.VISIBLE);
         } else {
             lnYt5du.setVisibility(View.GONE);
@@ -518,14 +518,13 @@ public class MatHangDCActivity extends BaseToolbarActivity implements SearchView
                     autoTKNhap.setText(item_tkNhap.getMa());
                     autoTKNhap.dismissDropDown();
                     // Runs before the keys below are copied, so its blanking of the level-1 key is
-                    // followed by the item's own value. The item's level 3–5 keys must be non-null
-                    // here.
+                    // followed by the item's own value. Any of the item's keys may be null.
                     check_visiable_tkNhap(item_tkNhap);
                     key_search_tkNhap_model.setYt1nhap(item_tkNhap.getYt1());
                     key_search_tkNhap_model.setYt2nhap(item_tkNhap.getYt2());
-                    key_search_tkNhap_model.setYt3nhap(item_tkNhap.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item_tkNhap.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item_tkNhap.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(item_tkNhap.getYt3() == null ? null : item_tkNhap.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item_tkNhap.getYt4() == null ? null : item_tkNhap.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item_tkNhap.getYt5() == null ? null : item_tkNhap.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(madapter);
@@ -620,13 +619,13 @@ public class MatHangDCActivity extends BaseToolbarActivity implements SearchView
                 public void onItemClick(int position, Search_Item_tkNhap item_tkNhap) {
                     autoTKDU.setText(item_tkNhap.getMa());
                     autoTKDU.dismissDropDown();
-                    // Same order and non-null rule as the input-account pick.
+                    // Same order as the input-account pick.
                     check_visiable_tkDoiUng(item_tkNhap);
                     keySearchTkDoiUngModel.setYt1doiung(item_tkNhap.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(item_tkNhap.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(item_tkNhap.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item_tkNhap.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item_tkNhap.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item_tkNhap.getYt3() == null ? null : item_tkNhap.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item_tkNhap.getYt4() == null ? null : item_tkNhap.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item_tkNhap.getYt5() == null ? null : item_tkNhap.getYt5().toString());
 
                 }
             });
