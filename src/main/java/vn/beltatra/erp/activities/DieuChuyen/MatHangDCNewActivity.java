@@ -324,7 +324,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                 // field or an empty key from the selected account shows no_result and never calls
                 // the presenter. The progress dialog is shown only in the else branch, so nothing
                 // is left waiting to be dismissed.
-                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap().equals("") || key_search_tkNhap_model.getYt1nhap().equals(null)) {
+                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap() == null || key_search_tkNhap_model.getYt1nhap().equals("")) {
                     Toast.makeText(MatHangDCNewActivity.this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(MatHangDCNewActivity.this, getString(R.string.dang_xu_li));
@@ -353,7 +353,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                 MatHangNewPhieuXuatPresenter.search_yt5Nhap(autoYT5Nhap.getText().toString(), key_search_tkNhap_model.getYt5nhap());
                 break;
             case R.id.btn_search_YT1DU:
-                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     Toast.makeText(MatHangDCNewActivity.this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(MatHangDCNewActivity.this, getString(R.string.dang_xu_li));
