@@ -245,7 +245,9 @@ public class LoginActivity extends BasePermissionActivity implements LoginView, 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        setURL();
+        if (!"".equals(preferences.getStringValue("", ""))) {
+            setURL();
+        }
     }
 
     protected void setURL() {
