@@ -76,6 +76,7 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
      * decides whether the back arrow is shown.
      */
     private int menuState = 0; // 0: start menu, 1: 1level menu, 2: 2level menu
+    private int shownState = 0; // level of the list currently shown
     private TextView tvCountPhonghop;
     private TextView tvCountXe;
     private TextView tvCountVanbanden;
@@ -95,7 +96,7 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
 
         // Runs after the menu request starts, so the notification's screen opens on top of this
         // one.
-        checkNotificationInfo();
+        if (savedInstanceState == null) checkNotificationInfo();
     }
 
     /**
@@ -277,6 +278,7 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
 
     @Override
     public void onGetMenuSuccess(final List<getMenu_ItemList> data) {
+        shownState = menuState;
 
         // At the root the back arrow is hidden and the title reset. Deeper levels show it.
         if (menuState == 0){
@@ -416,10 +418,11 @@ public class MainActivity extends BaseToolbarActivity implements GetMenuView, Na
     }
 
     /**
-     * Only the dialog is cleared. The current list and menuState are left as they were.
+     * The dialog is cleared. The current list is left as it was, and menuState returns to its level.
      */
     @Override
     public void onGetMenuFailed() {
+        menuState = shownState;
         EProgressDialog.dismiss();
     }
 
