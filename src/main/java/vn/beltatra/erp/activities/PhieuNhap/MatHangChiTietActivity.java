@@ -253,23 +253,23 @@ public class MatHangChiTietActivity extends BaseToolbarActivity implements Searc
      * querying.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")||item.getYt1()==null){
+        if (item.getYt1()==null||item.getYt1().equals("")){
             key_search_tkNhap_model.setYt1nhap("");
         }else lnYt1nhap.setVisibility(View.VISIBLE);
 
-        if (!item.getYt2().equals("")&&item.getYt2()!=null)
+        if (item.getYt2()!=null&&!item.getYt2().equals(""))
             lnYt2nhap.setVisibility(View.VISIBLE);
         else lnYt2nhap.setVisibility(View.GONE);
 
-        if (!item.getYt3().equals("")&&item.getYt3()!=null)
+        if (item.getYt3()!=null&&!item.getYt3().equals(""))
             lnYt3nhap.setVisibility(View.VISIBLE);
         else lnYt3nhap.setVisibility(View.GONE);
 
-        if (!item.getYt4().equals("")&&item.getYt4()!=null)
+        if (item.getYt4()!=null&&!item.getYt4().equals(""))
             lnYt4nhap.setVisibility(View.VISIBLE);
         else lnYt4nhap.setVisibility(View.GONE);
 
-        if (!item.getYt5().equals("")&&item.getYt5()!=null)
+        if (item.getYt5()!=null&&!item.getYt5().equals(""))
             lnYt5nhap.setVisibility(View.VISIBLE);
         else lnYt5nhap.setVisibility(View.GONE);
     }
@@ -278,23 +278,23 @@ public class MatHangChiTietActivity extends BaseToolbarActivity implements Searc
      * Same rule as check_visiable_tkNhap, applied to the DU rows and keySearchTkDoiUngModel.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")||item.getYt1()==null){
+        if (item.getYt1()==null||item.getYt1().equals("")){
             keySearchTkDoiUngModel.setYt1doiung("");
         }else lnYt1du.setVisibility(View.VISIBLE);
 
-        if (!item.getYt2().equals("")&&item.getYt2()!=null)
+        if (item.getYt2()!=null&&!item.getYt2().equals(""))
             lnYt2du.setVisibility(View.VISIBLE);
         else lnYt2du.setVisibility(View.GONE);
 
-        if (!item.getYt3().equals("")&&item.getYt3()!=null)
+        if (item.getYt3()!=null&&!item.getYt3().equals(""))
             lnYt3du.setVisibility(View.VISIBLE);
         else lnYt3du.setVisibility(View.GONE);
 
-        if (!item.getYt4().equals("")&&item.getYt4()!=null)
+        if (item.getYt4()!=null&&!item.getYt4().equals(""))
             lnYt4du.setVisibility(View.VISIBLE);
         else lnYt4du.setVisibility(View.GONE);
 
-        if (!item.getYt5().equals("")&&item.getYt5()!=null)
+        if (item.getYt5()!=null&&!item.getYt5().equals(""))
             lnYt5du.setVisibility(View.VISIBLE);
         else lnYt5du.setVisibility(View.GONE);
 
@@ -523,9 +523,9 @@ public class MatHangChiTietActivity extends BaseToolbarActivity implements Searc
                     check_visiable_tkNhap(search_item_tkNhap);
                     key_search_tkNhap_model.setYt1nhap(search_item_tkNhap.getYt1());
                     key_search_tkNhap_model.setYt2nhap(search_item_tkNhap.getYt2());
-                    key_search_tkNhap_model.setYt3nhap(search_item_tkNhap.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(search_item_tkNhap.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(search_item_tkNhap.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(search_item_tkNhap.getYt3() == null ? null : search_item_tkNhap.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(search_item_tkNhap.getYt4() == null ? null : search_item_tkNhap.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(search_item_tkNhap.getYt5() == null ? null : search_item_tkNhap.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(myAdapter);
@@ -630,9 +630,9 @@ public class MatHangChiTietActivity extends BaseToolbarActivity implements Searc
 
                     keySearchTkDoiUngModel.setYt1doiung(search_item_tkNhap.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(search_item_tkNhap.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(search_item_tkNhap.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(search_item_tkNhap.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(search_item_tkNhap.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(search_item_tkNhap.getYt3() == null ? null : search_item_tkNhap.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(search_item_tkNhap.getYt4() == null ? null : search_item_tkNhap.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(search_item_tkNhap.getYt5() == null ? null : search_item_tkNhap.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(myAdapter);
