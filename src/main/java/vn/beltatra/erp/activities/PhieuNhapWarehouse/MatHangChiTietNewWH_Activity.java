@@ -134,6 +134,10 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
      * Id of the item last picked from the search list. It is sent as IdvtVt on submit.
      */
     int idmahang;
+    /**
+     * Code of the item last picked from the search list. Null until an item is picked.
+     */
+    private String mahangDaChon;
     MatHangChiTietNewPresenter matHangChiTietNewPresenter;
     private key_search_tkNhap_Model key_search_tkNhap_model;
     private key_search_tkDoiUng_Model keySearchTkDoiUngModel;
@@ -629,8 +633,8 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
 
     /**
      * Setting quantity to "1" and price to "0" fires both watchers, so the total becomes "0".
-     * idmahang is what is sent as IdvtVt. If the code is typed instead of picked, it keeps the
-     * last picked id, or 0 if none was picked.
+     * idmahang is what is sent as IdvtVt. A code typed instead of picked does not match the
+     * stored picked code, so submit refuses it.
      */
     private void getDataView(DataSearch_Barcode_Item barcodeItem) {
         edtTenHang.setText(barcodeItem.getTen());
@@ -638,6 +642,7 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
         edtSoLuong.setText("1");
         edtDonGia.setText("0");
         idmahang = barcodeItem.getId();
+        mahangDaChon = barcodeItem.getMa();
     }
 
     private void view_GONE() {
@@ -678,8 +683,9 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
         result.setYt5coVtDisplay(autoYT5DU.getText().toString());
         result.setTknoVt(autoTKNhap.getText().toString());
         result.setTkcoVt(autoTKDU.getText().toString());
-        // The item code is the only required field. Everything else may be sent empty.
-        if (autoMahang.getText().toString().equals("")){
+        // The item code is the only required field, and it must be the code last picked from the
+        // search list. Everything else may be sent empty.
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)){
             Toast.makeText(MatHangChiTietNewWH_Activity.this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         }else{
             // The answer goes back on the same intent that started this screen. It therefore still
