@@ -442,9 +442,9 @@ public class MatHangChiTietWH_Activity extends BaseToolbarActivity implements Se
 
                     key_search_tkNhap_model.setYt1nhap((item.getYt1()));
                     key_search_tkNhap_model.setYt2nhap((item.getYt2()));
-                    key_search_tkNhap_model.setYt3nhap(item.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(item.getYt3() == null ? null : item.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item.getYt4() == null ? null : item.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(adapter);
@@ -564,9 +564,9 @@ public class MatHangChiTietWH_Activity extends BaseToolbarActivity implements Se
 
                     keySearchTkDoiUngModel.setYt1doiung((item.getYt1()));
                     keySearchTkDoiUngModel.setYt2doiung((item.getYt2()));
-                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(adapter);
@@ -741,7 +741,7 @@ public class MatHangChiTietWH_Activity extends BaseToolbarActivity implements Se
             // key for row 1. Otherwise the button shows no_result without a request. Rows 2-5
             // always send a request with whatever key is stored.
             case R.id.btn_search_YT1Nhap:
-                if (!autoYT1Nhap.getText().toString().equals("") && !key_search_tkNhap_model.getYt1nhap().equals("") && !key_search_tkNhap_model.getYt1nhap().equals(null)) {
+                if (!autoYT1Nhap.getText().toString().equals("") && key_search_tkNhap_model.getYt1nhap() != null && !key_search_tkNhap_model.getYt1nhap().equals("")) {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
                     matHangChiTietNewPresenter.search_yt1Nhap(autoYT1Nhap.getText().toString(), key_search_tkNhap_model.getYt1nhap());
                 } else {
@@ -771,7 +771,7 @@ public class MatHangChiTietWH_Activity extends BaseToolbarActivity implements Se
                 break;
             // Same guard as YT1 Nhap, using the DU-side key.
             case R.id.btn_search_YT1DU:
-                if (!autoYT1DU.getText().toString().equals("") && !keySearchTkDoiUngModel.getYt1doiung().equals("") && !keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (!autoYT1DU.getText().toString().equals("") && keySearchTkDoiUngModel.getYt1doiung() != null && !keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
                     matHangChiTietNewPresenter.search_yt1DoiUng(autoYT1DU.getText().toString(), keySearchTkDoiUngModel.getYt1doiung());
                 } else {
