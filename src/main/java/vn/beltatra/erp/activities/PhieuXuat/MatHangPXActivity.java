@@ -468,6 +468,7 @@ public class MatHangPXActivity extends BaseToolbarActivity implements SearchView
         result.setDiengiaiVt(edtDienGia.getText().toString());
         result.setDvtVt(edtDvt.getText().toString());
         result.setIdvtVt(idmahang);
+        result.setIdlydonxVtDisplay(autoLydo.getText().toString());
         result.setYt1noVtDisplay(autoYT1Nhap.getText().toString());
         result.setYt2noVtDisplay(autoYT2Nhap.getText().toString());
         result.setYt3noVtDisplay(autoYT3Nhap.getText().toString());
@@ -561,13 +562,12 @@ public class MatHangPXActivity extends BaseToolbarActivity implements SearchView
                     autoTKNhap.setText(item_search_tiknhap.getMa());
                     check_visiable_tkNhap(item_search_tiknhap);
                     // The picked account's keys replace whatever check_visiable_tkNhap stored for
-                    // yt1. yt3 to yt5 are read with toString(), so they must be non-null in the
-                    // search result, while yt1 and yt2 may be null.
+                    // yt1. Any of the five keys may be null in the search result.
                     key_search_tkNhap_model.setYt1nhap(item_search_tiknhap.getYt1());
                     key_search_tkNhap_model.setYt2nhap(item_search_tiknhap.getYt2());
-                    key_search_tkNhap_model.setYt3nhap(item_search_tiknhap.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item_search_tiknhap.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item_search_tiknhap.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(item_search_tiknhap.getYt3() == null ? null : item_search_tiknhap.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item_search_tiknhap.getYt4() == null ? null : item_search_tiknhap.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item_search_tiknhap.getYt5() == null ? null : item_search_tiknhap.getYt5().toString());
                     autoTKNhap.dismissDropDown();
                 }
             });
@@ -663,9 +663,9 @@ public class MatHangPXActivity extends BaseToolbarActivity implements SearchView
                     check_visiable_tkDoiUng(item);
                     keySearchTkDoiUngModel.setYt1doiung(item.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(item.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(adapter);
