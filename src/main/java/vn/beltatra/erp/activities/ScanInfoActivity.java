@@ -212,6 +212,14 @@ public class ScanInfoActivity extends BaseToolbarActivity implements MatHangView
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && mClss != null) {
+            startActivityForResult(new Intent(this, mClss), 1);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled scan or one returning no intent does nothing.
@@ -262,12 +270,13 @@ public class ScanInfoActivity extends BaseToolbarActivity implements MatHangView
                 catch (Exception e) {
                     Toast.makeText(this, getText(R.string.mavachsai), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
+                    return;
                 }
                 EProgressDialog.show(this, getString(R.string.dang_xu_li));
                 matHangPresenter.scan_mavachPX_TP(session_data.get_MactPX(), mavachobject, txtHanDung.getText().toString(),
                         editSlQuiDoi1.getNumericValue(),
                         editSlQuiDoi2.getNumericValue(), editSlQuiDoi3.getNumericValue(), editSl.getNumericValue());
-            } else if (getIntent().getAction().equals("SEARCH_MH")) {
+            } else if ("SEARCH_MH".equals(getIntent().getAction())) {
                 EProgressDialog.show(this, getString(R.string.dang_xu_li));
                 matHangPresenter.scan_mavachPX(session_data.get_MactPX(), mavach, txtHanDung.getText().toString(),
                         editSlQuiDoi1.getNumericValue(),
