@@ -68,6 +68,10 @@ public class CongViecListGiaHanActivity extends BaseToolbarActivity implements H
      * that request's onComplete.
      */
     private boolean isLoading = false;
+    /**
+     * Incremented by each reloadData call. Only the reply to the latest request changes the list.
+     */
+    private int requestSeq = 0;
     private boolean isHasLoadedAll = false;
     private int page = 1;
     /**
@@ -139,10 +143,14 @@ public class CongViecListGiaHanActivity extends BaseToolbarActivity implements H
     private void reloadData() {
         // Set before the request so isLoading() reports the load while the request is in flight.
         isLoading = true;
+        final int seq = ++requestSeq;
 
         CongViecServiceManager.readCongViecGiaHan(CongViecListGiaHanActivity.this, "read", page, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A null data payload leaves the list and page unchanged, so the next load asks
                 // for the same page again.
                 if (result.getData() != null) {
@@ -167,6 +175,9 @@ public class CongViecListGiaHanActivity extends BaseToolbarActivity implements H
             @Override
             public void onComplete() {
                 // Clearing the flag here lets the pull view trigger the next refresh or load-more.
+                if (seq != requestSeq) {
+                    return;
+                }
                 pullToLoadView.setComplete();
                 isLoading = false;
             }
