@@ -3,12 +3,13 @@ package vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tabs of the leave registration screen. getItem returns the very fragments that were added, so
+ * Tabs of the leave registration screen. getItem returns the fragments the pager actually shows, so
  * the activity can reach them by tab index.
  */
 public class DangKiNghiPhepAdapter extends FragmentPagerAdapter {
@@ -28,6 +29,13 @@ public class DangKiNghiPhepAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
