@@ -99,12 +99,14 @@ public class FragmentChiTietNghiPhepAdapter extends RecyclerView.Adapter<Fragmen
 
         holder.nghiTuNgayDenNgay.setText(mData.get(position).getTungayCt() + " -> " + mData.get(position).getDenngayCt());
         holder.noiDung.setText(mData.get(position).getNoidungCt());
-        // Names are resolved only when both ids are present. A null form id clears only the form
-        // text, and a null type id clears only the type text.
+        // Names are resolved only when both ids are present. A null form id or a null type id
+        // clears both the form text and the type text.
         if (mData.get(position).getIdhinhthucnghiphepCt() == null) {
             holder.hinhThucNghiPhep.setText("");
+            holder.loaiNghiPhep.setText("");
         } else if (mData.get(position).getIdloaicongCt() == null) {
             holder.loaiNghiPhep.setText("");
+            holder.hinhThucNghiPhep.setText("");
         } else {
             loaiNghiPhepModel = MyApp.getInstance().loaiNghiPhepModelList;
             hinhThucNghiPhepModel = MyApp.getInstance().hinhThucNghiPhepModelList;
