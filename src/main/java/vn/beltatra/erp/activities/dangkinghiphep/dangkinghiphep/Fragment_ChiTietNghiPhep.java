@@ -83,17 +83,19 @@ public class Fragment_ChiTietNghiPhep extends Fragment implements FragmentChiTie
         // Reads the edited line from the clickBtnSaveCt preferences. Missing keys become empty
         // strings or 0.
         if (requestCode == 3) {
+            ckeckEditCt = false;
             if (resultCode == Activity.RESULT_OK) {
                 sharedPreferences = getContext().getSharedPreferences("clickBtnSaveCt", Context.MODE_PRIVATE);
+                dataResultInsertCt = new DataResultInsertCt();
                 dataResultInsertCt.setTungayCt(sharedPreferences.getString("tungay",""));
                 dataResultInsertCt.setDenngayCt( sharedPreferences.getString("denngay",""));
                 dataResultInsertCt.setNoidungCt(sharedPreferences.getString("noidung", ""));
                 dataResultInsertCt.setIdloaicongCt(sharedPreferences.getInt("loainghiphep",0));
                 dataResultInsertCt.setIdhinhthucnghiphepCt(sharedPreferences.getInt("hinhthucnghiphep", 0));
 
-                // bind is the MyApp list itself, so set replaces the entry in place in that list.
+                // bind is the list the adapter was given, so set replaces the entry in place in that list.
                 // position must be a valid index into it.
-                bind = MyApp.getInstance().dataResultInsertCtList;
+                bind = EventNghiPhep.EDIT_CLICKABLE ? MyApp.getInstance().dataResultInsertCtList : this.dataResultInsertCtList;
                 bind.set(position, dataResultInsertCt);
 
                 mAdapter.setData(bind);
