@@ -181,8 +181,9 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
         });
         // for date picker dialog from , to
         tvTuNgay.setOnClickListener(view -> {
-            // myCalendar is created only in setSpinerAndDatime, so this listener relies on
-            // GetLoaiNghiPhep having run.
+            // myCalendar is created only in setSpinerAndDatime, so this listener does nothing
+            // until GetLoaiNghiPhep has run.
+            if (myCalendar == null) return;
             DatePickerDialog datePickerDialog = new DatePickerDialog(ThemChiTietNghiPhepActivity.this, date, myCalendar.get(Calendar.YEAR),
                     myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
             // The minimum date is the current moment, so days before today cannot be picked.
@@ -190,6 +191,7 @@ public class ThemChiTietNghiPhepActivity extends BaseToolbarActivity implements 
             datePickerDialog.show();
         });
         tvDenNgay.setOnClickListener(view -> {
+            if (myCalendar1 == null) return;
             DatePickerDialog dateP = new DatePickerDialog(ThemChiTietNghiPhepActivity.this, date1, myCalendar1.get(Calendar.YEAR),
                     myCalendar1.get(Calendar.MONTH), myCalendar1.get(Calendar.DAY_OF_MONTH));
             dateP.getDatePicker().setMinDate(System.currentTimeMillis());
