@@ -107,6 +107,7 @@ public class ChiTietNghiPhepActivity extends BaseToolbarActivity implements Read
     }
     @Override
     public void onConnectionFailed() {
+        EProgressDialog.dismiss();
         ShowDialog.showDialog(this, R.string.title_connection_error, R.string.msg_connection_error);
     }
     @Override
