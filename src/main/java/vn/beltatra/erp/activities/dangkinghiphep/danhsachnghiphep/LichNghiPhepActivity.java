@@ -75,6 +75,7 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
 
     private boolean isHasLoadedAll = false;
     private boolean isLoading = false;
+    private int deletePosition = -1;
 
     private int DIALOG_TAP_TIN_DINH_KEM = 1;
     private int currentDialog;
@@ -162,7 +163,7 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
 
     /**
      * Requests the current page, then advances it: the first call asks for page 0, the next for
-     * page 1. isLoading stays true until onGetListChiTietNghiPhepList clears it, so PullToLoadView
+     * page 1. isLoading stays true until onGetListChiTietNghiPhepList or a failure callback clears it, so PullToLoadView
      * will not start another load meanwhile.
      */
     public void reloadData() {
@@ -189,6 +190,9 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
      */
     @Override
     public void onGetListChiTietNghiPhepList(List<DataReadDuyetNghiPhep> listChiTietNghiPhepList) {
+        if (listChiTietNghiPhepList.isEmpty()) {
+            isHasLoadedAll = true;
+        }
         data.addAll(listChiTietNghiPhepList);
         mAdapter.setData(data);
         pullToLoadView.setComplete();
@@ -240,6 +244,7 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
 
     @Override
     public void xoaThanhCong() {
+        deletePosition = -1;
         EProgressDialog.dismiss();
         ShowDialog.showDialogStartActivity(this, R.string.title_success, R.string.msg_success_delete);
     }
@@ -260,14 +265,29 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
      */
     @Override
     public void onFailure() {
+        resetAfterFailure();
         EProgressDialog.dismiss();
         ShowDialog.showDialog(this, R.string.title_warning, R.string.msg_success_khong_co_quyen);
     }
 
     @Override
     public void onConnectionFailed() {
+        resetAfterFailure();
         EProgressDialog.dismiss();
         ShowDialog.showDialog(this, R.string.title_connection_error, R.string.msg_connection_error);
+    }
+
+    private void resetAfterFailure() {
+        if (isLoading) {
+            isLoading = false;
+            page--;
+            pullToLoadView.setComplete();
+        }
+        if (deletePosition >= 0) {
+            data.add(Math.min(deletePosition, data.size()), dataDeleteNghiPhepList);
+            mAdapter.notifyDataSetChanged();
+            deletePosition = -1;
+        }
     }
 
     /**
@@ -283,6 +303,7 @@ public class LichNghiPhepActivity extends BaseToolbarActivity implements GetDanh
                     public void onPositiveExecute() {
                         nghiPhepPresenter.deleteDangKiNghiPhep(id);
                         dataDeleteNghiPhepList = data.get(position);
+                        deletePosition = position;
                         data.remove(position);
                         mAdapter.notifyDataSetChanged();
                         EAlertDialog.dismiss();
