@@ -123,6 +123,7 @@ public class ChiTietDuyetNghiPhep extends BaseToolbarActivity implements ThemChi
 
     @Override
     public void onConnectionFailed() {
+        EProgressDialog.dismiss();
         ShowDialog.showDialog(this, R.string.title_connection_error, R.string.msg_connection_error);
     }
 }
