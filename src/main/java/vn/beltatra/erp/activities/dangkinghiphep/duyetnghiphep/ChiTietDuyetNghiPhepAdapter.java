@@ -39,7 +39,9 @@ public class ChiTietDuyetNghiPhepAdapter extends RecyclerView.Adapter<ChiTietDuy
         // INVISIBLE hides the menu button but keeps its space in the row.
         holder.view.setVisibility(View.INVISIBLE);
         // Linear scan: with duplicate ids the last match wins. With no match the text is left
-        // untouched and may still hold a previous row's name.
+        // empty.
+        holder.tvLoaiNghiPhep.setText("");
+        holder.tvHinhThucNghiPhep.setText("");
         for (ListUserModel loaiNghiPhepModel : danhSachLoaiNghiPhep){
             if (loaiNghiPhepModel.getId().equals(ctList.get(position).getIdloaicongCt())){
                 holder.tvLoaiNghiPhep.setText(loaiNghiPhepModel.getTen());
