@@ -116,8 +116,8 @@ public class DuyetNghiPhepActivity extends BaseToolbarActivity implements DuyetN
     }
 
     /**
-     * isLoading stays true until readDuyetNghiPhep clears it, and PullToLoadView reads it through
-     * isLoading() so it does not start a second load meanwhile.
+     * isLoading stays true until readDuyetNghiPhep or a failure callback clears it, and
+     * PullToLoadView reads it through isLoading() so it does not start a second load meanwhile.
      */
     public void reloadData() {
         isLoading = true;
@@ -205,12 +205,22 @@ public class DuyetNghiPhepActivity extends BaseToolbarActivity implements DuyetN
     @Override
     public void onFailure() {
         EProgressDialog.dismiss();
+        if (isLoading) {
+            isLoading = false;
+            page--;
+            pullToLoadView.setComplete();
+        }
         ShowDialog.showDialog(this, R.string.title_warning, R.string.msg_success_khong_co_quyen);
     }
 
     @Override
     public void onFailConnection() {
         EProgressDialog.dismiss();
+        if (isLoading) {
+            isLoading = false;
+            page--;
+            pullToLoadView.setComplete();
+        }
         ShowDialog.showDialog(this, R.string.title_connection_error, R.string.msg_connection_error);
     }
 
