@@ -53,7 +53,7 @@ public class SearchViewViewHolder extends RecyclerView.ViewHolder {
         // The highlight follows the stored index, not the user. After filtering, the same index
         // may point to another user.
         if (selectedPosition == position) {
-            itemSearchUser.setBackgroundColor(R.color.colorListItemDark);
+            itemSearchUser.setBackgroundColor(itemSearchUser.getResources().getColor(R.color.colorListItemDark));
         }
 
         itemSearchUser.setOnClickListener(view -> {
