@@ -98,6 +98,7 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
     private boolean isLoading = false;
     private boolean isHasLoadedAll = false;
     private int page = 0;
+    private int requestId = 0;
     @BindView(R.id.btnThang)
     TextView btnThang;
     @BindView(R.id.btnNgay)
@@ -221,10 +222,12 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
     private void reloadData() {
         isLoading = true;
         if (page == 1) isHasLoadedAll = false;
+        final int thisRequest = ++requestId;
         DangKyXeServiceManager.readXe(this, "read",
                 page, idDonViTrucThuoc, checkview, tuNgay, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
                     @Override
                     public void onResponseOk(BaseResponseDto<List<CongViecDto>> result) {
+                        if (thisRequest != requestId) return;
 
                         // A null payload leaves the list, page and isHasLoadedAll untouched, so
                         // the next load-more asks for the same page again.
@@ -244,6 +247,7 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
 
                     @Override
                     public void onComplete() {
+                        if (thisRequest != requestId) return;
                         pullToLoadView.setComplete();
                         isLoading = false;
                     }
@@ -778,14 +782,17 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // A network IOException yields null. publishResults then returns early, so
-                // doAfterFiltering is not called for that search.
+                // A network IOException yields null. publishResults then calls doAfterFiltering
+                // and returns early.
                 return null;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-                if (filterResults == null) return;
+                if (filterResults == null) {
+                    doAfterFiltering();
+                    return;
+                }
                 List<DanhMucDto> list = (List<DanhMucDto>) ((List) filterResults.values);
                 if (list != null) {
                     searchDialog.getFilterResultListener().onFilter(list);
