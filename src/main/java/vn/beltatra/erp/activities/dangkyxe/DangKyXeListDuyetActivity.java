@@ -93,6 +93,7 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
      */
     private boolean isHasLoadedAll = false;
     private int page = 0;
+    private int loadGeneration = 0;
     @Override
     public int getView() {
         return R.layout.activity_dangkyxe_list_duyet;
@@ -172,11 +173,19 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
      */
     private void reloadData() {
         isLoading = true;
-        if (page == 0) isHasLoadedAll = false;
+        if (page == 0) {
+            isHasLoadedAll = false;
+            loadGeneration++;
+        }
+        final int requestPage = page;
+        final int requestGeneration = loadGeneration;
 
         DangKyXeServiceManager.readXe(this, "read_choduyet", page, idDonViTrucThuoc, false, "", new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> dto) {
+                if (requestGeneration != loadGeneration || requestPage != page) {
+                    return;
+                }
                 if (dto.getData() != null) {
                     // An empty page marks the end of the list, but page still advances. A null
                     // data field leaves the list, the page and the end flag untouched.
@@ -670,14 +679,14 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return null;
+                    return new Filter.FilterResults();
                 }
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, Filter.FilterResults results) {
-                // An IOException returns null from performFiltering. In that case neither the
-                // filter listener nor doAfterFiltering runs for that query.
+                // An IOException returns empty results from performFiltering. In that case the
+                // filter listener is skipped but doAfterFiltering still runs for that query.
                 if (results != null) {
                     List filteredList = (List) results.values;
                     if (filteredList != null) {
