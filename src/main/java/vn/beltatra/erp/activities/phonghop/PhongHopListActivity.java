@@ -111,6 +111,10 @@ public class PhongHopListActivity extends BaseToolbarActivity
      */
     private boolean isLoading = false;
     /**
+     * Incremented for every read request. Only the response of the latest request is applied.
+     */
+    private int requestGeneration = 0;
+    /**
      * Set once a page comes back empty. Every load of the first page sets it back to false.
      */
     private boolean isHasLoadedAll = false;
@@ -233,11 +237,12 @@ public class PhongHopListActivity extends BaseToolbarActivity
         // Cleared in onComplete.
         isLoading = true;
         if (page == 1) isHasLoadedAll = false;
+        final int generation = ++requestGeneration;
         PhongHopServiceManager.readPhongHop(this, "read", page, idDonViTrucThuoc, checkview,tuNgay, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onComplete() {
                 pullToLoadView.setComplete();
-                isLoading = false;
+                if (generation == requestGeneration) isLoading = false;
             }
 
             @Override
@@ -247,6 +252,8 @@ public class PhongHopListActivity extends BaseToolbarActivity
 
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> dto) {
+                // A response from a request that has since been replaced is ignored.
+                if (generation != requestGeneration) return;
                 // A null data field leaves the list and the page counter unchanged, so the same
                 // page is requested again on the next load.
                 if (dto.getData() != null) {
@@ -717,8 +724,7 @@ public class PhongHopListActivity extends BaseToolbarActivity
         return new BaseFilter() {
             @Override
             protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
-                // A null result, from an IOException, skips both the listener and
-                // doAfterFiltering.
+                // A null result skips both the listener and doAfterFiltering.
                 if (results != null) {
                     List items = (List) results.values;
                     // values stays null when the response body was null, so the listener is not
@@ -766,7 +772,7 @@ public class PhongHopListActivity extends BaseToolbarActivity
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                return null;
+                return new FilterResults();
             }
         };
     }
