@@ -252,10 +252,10 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
             @Override
             public void onResponseOk(final BaseResponseDto result) {
                 String s = getString(R.string.thong_bao);
-                // The message is picked from the state before the toggle. An item not yet
-                // cancelled gets the "cancelled" text, and one already cancelled gets the
-                // "un-cancelled" text.
-                String m = (!item.isCheck_huy()) ? getResources().getString(R.string.huy_phieu_thanh_cong) : getResources().getString(R.string.bo_huy_phieu_thanh_cong);
+                // A failure shows the server's message. Otherwise the message is picked from the
+                // state before the toggle. An item not yet cancelled gets the "cancelled" text, and
+                // one already cancelled gets the "un-cancelled" text.
+                String m = !result.isSuccess() ? result.getMsg() : (!item.isCheck_huy()) ? getResources().getString(R.string.huy_phieu_thanh_cong) : getResources().getString(R.string.bo_huy_phieu_thanh_cong);
 
                 EAlertDialog.show(PhongHopListDuyetActivity.this,
                         s, m,
@@ -360,9 +360,8 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
 
     @Override
     public void onSuccessChuyenXuLy(int itemId, int position, int assignedUserId, String assignedUserName) {
-        // The row is updated only when it already has a main handler and the new name differs. A
-        // row with a null handler is left as it is.
-        if (adapter.getItems().get(position).getXulychinh() != null && !adapter.getItems().get(position).getXulychinh().equals(assignedUserName)) {
+        // The row is updated when it has no main handler yet or when the new name differs.
+        if (adapter.getItems().get(position).getXulychinh() == null || !adapter.getItems().get(position).getXulychinh().equals(assignedUserName)) {
             adapter.getItems().get(position).setXulychinh(assignedUserName);
             adapter.getItems().get(position).setIduser_xulychinh(assignedUserId);
             adapter.getItems().get(position).setTrangthai_chuyenxuly(1);
@@ -705,8 +704,8 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
                     if (items != null) {
                         sdl.getFilterResultListener().onFilter(items);
                     }
-                    doAfterFiltering();
                 }
+                doAfterFiltering();
             }
         };
     }
