@@ -83,6 +83,7 @@ public class TicketListActivity extends BaseToolbarActivity implements DuyetTick
   private boolean isLoading = false;
   private boolean isHasLoadedAll = false;
   private int page = 0;
+  private int requestGen = 0;
 
   /**
    * Set to true by btnNgay and false by btnThang, then sent to readTicket as the view mode.
@@ -201,11 +202,13 @@ public class TicketListActivity extends BaseToolbarActivity implements DuyetTick
     // Set before the request and cleared only in onComplete, so pull callbacks see a load in
     // progress for the whole round trip.
     isLoading = true;
+    final int gen = ++requestGen;
     TicketServiceManager.readTicket(this, "read", page,checkview,tuNgay, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
       @Override
       public void onResponseOk(BaseResponseDto<List<CongViecDto>> dto) {
         // When data is null, the list and page stay unchanged. An empty page marks the end of the
         // list but still advances page.
+        if (gen != requestGen) return;
         if (dto.getData() != null) {
           if (dto.getData().isEmpty()) {
             isHasLoadedAll = true;
@@ -225,6 +228,7 @@ public class TicketListActivity extends BaseToolbarActivity implements DuyetTick
 
       @Override
       public void onComplete() {
+        if (gen != requestGen) return;
         pullToLoadView.setComplete();
         isLoading = false;
       }
@@ -369,6 +373,7 @@ public class TicketListActivity extends BaseToolbarActivity implements DuyetTick
         }
         adapter.notifyItemChanged(dirtyRow);
       } else {
+        isHasLoadedAll = false;
         page = 1;
         reloadData();
       }
