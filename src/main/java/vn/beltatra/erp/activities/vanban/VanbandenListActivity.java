@@ -284,10 +284,13 @@ public class VanbandenListActivity extends BaseToolbarActivity implements Chuyen
             if (dirty_row != -1) {
                 if (dto != null) {
                     adapter.getItems().remove(dirty_row);
+                    adapter.notifyItemRemoved(dirty_row);
+                } else {
+                    adapter.notifyItemChanged(dirty_row);
                 }
-                adapter.notifyItemChanged(dirty_row);
             } else {
                 // refresh tat ca
+                isHasLoadedAll = false;
                 page = 1;
                 reloadData();
             }
