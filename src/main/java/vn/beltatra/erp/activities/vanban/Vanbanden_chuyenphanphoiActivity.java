@@ -193,6 +193,7 @@ public class Vanbanden_chuyenphanphoiActivity extends BaseToolbarActivity {
         // Set before the request and cleared only in onComplete. While true, the pull callback
         // reports busy and afterTxtSearchInput skips its reload.
         isLoading = true;
+        final boolean[] pageLoaded = {false};
         VanbanServiceManager.getListThamGiaXuLy(this,
                 "read_user_npp",
                 page,
@@ -203,6 +204,7 @@ public class Vanbanden_chuyenphanphoiActivity extends BaseToolbarActivity {
                     @Override
                     public void onResponseOk(BaseResponseDto<List<XuLyDto>> result) {
                         if (result.getData() != null) {
+                            pageLoaded[0] = true;
                             // An empty page is taken as the end of the list, so onLoadMore stops
                             // being offered.
                             if (result.getData().isEmpty()) {
@@ -242,6 +244,10 @@ public class Vanbanden_chuyenphanphoiActivity extends BaseToolbarActivity {
                     public void onComplete() {
                         pullToLoadView.setComplete();
                         isLoading = false;
+                        // A page that did not arrive is asked for again on the next load-more.
+                        if (!pageLoaded[0] && page > 0) {
+                            page--;
+                        }
                         progressBar.setVisibility(View.GONE);
                         pullToLoadView.getRecyclerView().setVisibility(View.VISIBLE);
                         // Typing during a request is ignored by afterTxtSearchInput, so the text
