@@ -242,11 +242,10 @@ public class VanbandiListActivity extends BaseToolbarActivity implements ChuyenX
     @Override
     public void onSuccessChuyenXuLy(int dialogType, int position, int itemId, String name) {
         //Update value
-        if (adapter.getItems().get(position).getXulychinh() != null) {
-            if (!adapter.getItems().get(position).getXulychinh().equals(name)) {
-                adapter.getItems().get(position).setXulychinh(name);
-                adapter.notifyDataSetChanged();
-            }
+        if (adapter.getItems().get(position).getXulychinh() == null
+                || !adapter.getItems().get(position).getXulychinh().equals(name)) {
+            adapter.getItems().get(position).setXulychinh(name);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -270,9 +269,12 @@ public class VanbandiListActivity extends BaseToolbarActivity implements ChuyenX
                 if(updatedItem!= null) {
                     // A non-null returned object removes the row at position from the list.
                     adapter.getItems().remove(position);
+                    adapter.notifyItemRemoved(position);
+                } else {
+                    adapter.notifyItemChanged(position);
                 }
-                adapter.notifyItemChanged(position);
             } else {
+                isHasLoadedAll = false;
                 page = 1;
                 reloadData();
             }
