@@ -182,9 +182,11 @@ public class Vanbanduthao_DuyetChonBuocTiepTheoActivity extends VanbanduthaoBuoc
 
     private void getListThamGia() {
         isLoading = true;
-        VanbanServiceManager.getListThamgiaBuoctieptheo_Vanbanduthao(this, idquitrinhchuyenden, new HTTPRequest.HTTPCallback<BaseResponseDto<List<XuLyDto>>>() {
+        final int idBuoc = idquitrinhchuyenden;
+        VanbanServiceManager.getListThamgiaBuoctieptheo_Vanbanduthao(this, idBuoc, new HTTPRequest.HTTPCallback<BaseResponseDto<List<XuLyDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<XuLyDto>> result) {
+                if (idBuoc != idquitrinhchuyenden) return;
                 if (result == null || result.getData() == null) return;
                 allThamGiaXuLy.clear();
                 allThamGiaXuLy.addAll(result.getData());
