@@ -144,6 +144,7 @@ public class Vanbanduthao_LayykienActivity extends VanbanduthaoBuocActivity {
 
             @Override
             public boolean onResponseError(int errorCode, String message) {
+                if (page > 0) page--;
                 return false;
             }
 
