@@ -365,9 +365,12 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 			if(dirtyRow != -1) {
 				if(item != null) {
 					adapter.getItems().remove(dirtyRow);
+					adapter.notifyItemRemoved(dirtyRow);
+				} else {
+					adapter.notifyItemChanged(dirtyRow);
 				}
-				adapter.notifyItemChanged(dirtyRow);
 			} else {
+				isHasLoadedAll = false;
 				page = 1;
 				reloadData();
 			}
