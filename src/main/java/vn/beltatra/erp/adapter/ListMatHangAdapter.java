@@ -65,8 +65,8 @@ public class ListMatHangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     @Override
     public int getItemViewType(int position) {
-        // Types alternate 0, 1, 0, ...; for example, position 5 gives 1. The value is also stored
-        // so onBindViewHolder can pick the stripe colour.
+        // Types alternate 0, 1, 0, ...; for example, position 5 gives 1. The value is also stored;
+        // onBindViewHolder resets it from the holder's type before picking the stripe colour.
         currentViewPosition = position % 2;
         return currentViewPosition;
     }
@@ -101,6 +101,7 @@ public class ListMatHangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final DanhSachMatHang items = (DanhSachMatHang) holder;
+        currentViewPosition = holder.getItemViewType();
         LkctCtctVt list = getItem(position);
         final LkctCtctVt item = list;
 
@@ -132,13 +133,12 @@ public class ListMatHangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
-        // This handler also calls onClick directly, so it needs a listener set as well.
+        // This handler tells the listener through setLastSelectedPosition, which checks for one.
         items.view_danhsachmathang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (position != -1) {
                     setLastSelectedPosition(position, item);
-                    onClick.onItemClick(position, item);
                 }
             }
         });
