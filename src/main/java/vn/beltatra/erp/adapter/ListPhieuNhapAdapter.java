@@ -68,8 +68,8 @@ public class ListPhieuNhapAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        // 0 for even positions and 1 for odd ones. The value is kept for onBindViewHolder's stripe
-        // choice.
+        // 0 for even positions and 1 for odd ones. onBindViewHolder works the stripe out again from
+        // its own position.
         currentViewPosition = position % 2;
         return currentViewPosition;
     }
@@ -118,6 +118,7 @@ public class ListPhieuNhapAdapter extends RecyclerView.Adapter<RecyclerView.View
         final DanhSachPhieuNhap items = (DanhSachPhieuNhap) holder;
         DataItemListAll list = getItem(position);
         final DataItemListAll item = list;
+        currentViewPosition = position % 2;
 
         if(currentViewPosition == 0)
         {
