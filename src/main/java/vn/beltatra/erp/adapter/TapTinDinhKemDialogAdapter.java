@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,7 +65,7 @@ public class TapTinDinhKemDialogAdapter extends RecyclerView.Adapter<TapTinDinhK
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-
+                    Toast.makeText(context, R.string.docs_khong_mo_duoc_tap_tin, Toast.LENGTH_SHORT).show();
                 }
             });
         }
