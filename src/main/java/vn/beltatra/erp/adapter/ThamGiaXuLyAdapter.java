@@ -85,7 +85,8 @@ public class ThamGiaXuLyAdapter extends RecyclerView.Adapter<ThamGiaXuLyAdapter.
         holder.cbDongXuLy.setOnClickListener(v -> {
             if (item.getId_xuly() != dataThamGiaXuLy.getIdXuLyChinh()) {
                 dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_xuly()));
-                dataThamGiaXuLy.getDongXyLys().add(item.getId_xuly());
+                if (holder.cbDongXuLy.isChecked())
+                    dataThamGiaXuLy.getDongXyLys().add(item.getId_xuly());
                 dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_xuly()));
             }
             notifyItemChanged(position);
@@ -93,7 +94,8 @@ public class ThamGiaXuLyAdapter extends RecyclerView.Adapter<ThamGiaXuLyAdapter.
         holder.cbChoBiet.setOnClickListener(v -> {
             if (item.getId_xuly() != dataThamGiaXuLy.getIdXuLyChinh()) {
                 dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_xuly()));
-                dataThamGiaXuLy.getDeBiets().add(item.getId_xuly());
+                if (holder.cbChoBiet.isChecked())
+                    dataThamGiaXuLy.getDeBiets().add(item.getId_xuly());
                 dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_xuly()));
             }
             notifyItemChanged(position);
