@@ -80,16 +80,16 @@ public class ThamGiaXuLy_DVTTAdapter extends RecyclerView.Adapter<ThamGiaXuLy_DV
 
         holder.cbDongXuLy.setOnClickListener(v -> {
             if (item.getId_xuly() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_xuly()));
-                dataThamGiaXuLy.getDongXyLys().add(item.getId_xuly());
+                if (!dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_xuly())))
+                    dataThamGiaXuLy.getDongXyLys().add(item.getId_xuly());
                 dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_xuly()));
             }
             notifyItemChanged(position);
         });
         holder.cbChoBiet.setOnClickListener(v -> {
             if (item.getId_xuly() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_xuly()));
-                dataThamGiaXuLy.getDeBiets().add(item.getId_xuly());
+                if (!dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_xuly())))
+                    dataThamGiaXuLy.getDeBiets().add(item.getId_xuly());
                 dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_xuly()));
             }
             notifyItemChanged(position);
