@@ -103,10 +103,11 @@ public class ThamGiaXuLy_PhongbanAdapter extends RecyclerView.Adapter<ThamGiaXuL
             // The main handler can't also be a co-handler. Its click changes nothing, and the
             // rebind below resets the box.
             if (dto.getId_xuly() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                // Removing before adding keeps the id from appearing twice.
-                dataThamGiaXuLy.getDongXyLys().remove((Integer) dto.getId_xuly());
-                dataThamGiaXuLy.getDongXyLys().add(dto.getId_xuly());
-                dataThamGiaXuLy.getDeBiets().remove((Integer) dto.getId_xuly());
+                // A listed id is removed, which unticks it; otherwise it is added once.
+                if (!dataThamGiaXuLy.getDongXyLys().remove((Integer) dto.getId_xuly())) {
+                    dataThamGiaXuLy.getDongXyLys().add(dto.getId_xuly());
+                    dataThamGiaXuLy.getDeBiets().remove((Integer) dto.getId_xuly());
+                }
             }
 
             notifyItemChanged(position);
@@ -116,9 +117,10 @@ public class ThamGiaXuLy_PhongbanAdapter extends RecyclerView.Adapter<ThamGiaXuL
             // This follows the same rule as the co-handler box: the rebind resets the main
             // handler's tick.
             if (dto.getId_xuly() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                dataThamGiaXuLy.getDeBiets().remove((Integer) dto.getId_xuly());
-                dataThamGiaXuLy.getDeBiets().add(dto.getId_xuly());
-                dataThamGiaXuLy.getDongXyLys().remove((Integer) dto.getId_xuly());
+                if (!dataThamGiaXuLy.getDeBiets().remove((Integer) dto.getId_xuly())) {
+                    dataThamGiaXuLy.getDeBiets().add(dto.getId_xuly());
+                    dataThamGiaXuLy.getDongXyLys().remove((Integer) dto.getId_xuly());
+                }
             }
 
             notifyItemChanged(position);
