@@ -87,10 +87,10 @@ public class ThamGiaXuLyPhongHopAdapter
             // The main handler cannot also be a co-handler. The click is ignored, and the rebind
             // below restores the box.
             if (item.getId_user() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                // Remove-then-add keeps the id in the list exactly once, so a second click never
+                // The id is added only if it was not already present, so a second click
                 // unchecks it.
-                dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_user()));
-                dataThamGiaXuLy.getDongXyLys().add(Integer.valueOf(item.getId_user()));
+                if (!dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_user())))
+                    dataThamGiaXuLy.getDongXyLys().add(Integer.valueOf(item.getId_user()));
                 dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_user()));
             }
             // Rebinding overwrites the state CheckBox toggled on its own, so the box always
@@ -100,8 +100,8 @@ public class ThamGiaXuLyPhongHopAdapter
 
         holder.cbChoBiet.setOnClickListener(v -> {
             if (item.getId_user() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_user()));
-                dataThamGiaXuLy.getDeBiets().add(Integer.valueOf(item.getId_user()));
+                if (!dataThamGiaXuLy.getDeBiets().remove(Integer.valueOf(item.getId_user())))
+                    dataThamGiaXuLy.getDeBiets().add(Integer.valueOf(item.getId_user()));
                 dataThamGiaXuLy.getDongXyLys().remove(Integer.valueOf(item.getId_user()));
             }
             notifyItemChanged(position);
