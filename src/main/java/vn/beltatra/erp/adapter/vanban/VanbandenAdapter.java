@@ -130,11 +130,12 @@ public class VanbandenAdapter extends RecyclerView.Adapter<VanbandenAdapter.Vanb
         }
 
         public void bind(CongViecDto m, int position, Listener listener) {
-            // Hides the menu for completed items ("read_dahoantat"). Nothing here sets it back to
-            // VISIBLE, so a recycled holder keeps whatever visibility it last had. The type must
-            // not be null, because equals is called on it.
+            // Hides the menu for completed items ("read_dahoantat") and shows it for all others.
+            // The type must not be null, because equals is called on it.
             if(m.getVanbanden_type().equals("read_dahoantat")){
                 btnMenu.setVisibility(View.GONE);
+            } else {
+                btnMenu.setVisibility(View.VISIBLE);
             }
 
             tvTrichyeu.setText(m.getTrichyeu());
