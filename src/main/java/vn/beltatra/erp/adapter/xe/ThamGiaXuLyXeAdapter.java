@@ -87,11 +87,12 @@ public class ThamGiaXuLyXeAdapter extends RecyclerView.Adapter<ThamGiaXuLyXeAdap
         });
 
         holder.cbDongXuLy.setOnClickListener(view -> {
-            // The main handler cannot be moved by this box. Removing before adding keeps each id
-            // listed once.
+            // The main handler cannot be moved by this box. A listed id is removed, otherwise it is
+            // added, so each id is listed once.
             if (item.getId_user() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                dataThamGiaXuLy.getDongXyLys().remove((Integer) item.getId_user());
-                dataThamGiaXuLy.getDongXyLys().add(item.getId_user());
+                if (!dataThamGiaXuLy.getDongXyLys().remove((Integer) item.getId_user())) {
+                    dataThamGiaXuLy.getDongXyLys().add(item.getId_user());
+                }
                 dataThamGiaXuLy.getDeBiets().remove((Integer) item.getId_user());
             }
             // Redraws the row from the data, so the box also returns to the stored state when the
@@ -103,8 +104,9 @@ public class ThamGiaXuLyXeAdapter extends RecyclerView.Adapter<ThamGiaXuLyXeAdap
             // Same rule as co-handlers: the main handler is left alone, and the id moves out of
             // the co-handler list.
             if (item.getId_user() != dataThamGiaXuLy.getIdXuLyChinh()) {
-                dataThamGiaXuLy.getDeBiets().remove((Integer) item.getId_user());
-                dataThamGiaXuLy.getDeBiets().add(item.getId_user());
+                if (!dataThamGiaXuLy.getDeBiets().remove((Integer) item.getId_user())) {
+                    dataThamGiaXuLy.getDeBiets().add(item.getId_user());
+                }
                 dataThamGiaXuLy.getDongXyLys().remove((Integer) item.getId_user());
             }
             notifyItemChanged(position);
