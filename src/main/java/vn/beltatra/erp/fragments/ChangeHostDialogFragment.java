@@ -46,7 +46,7 @@ public class ChangeHostDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
     }
 
-    @OnClick(R.id.btnOk)
+    @OnClick(R.id.btnOK)
     void onClickOk() {
 
     }

@@ -41,8 +41,8 @@ public class ChangeHostDialogFragment_ViewBinding implements Unbinder {
         target.onClickBtnClose();
       }
     });
-    // btnOk is bound only to its click method, so no field is set for it.
-    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickOk'");
+    // btnOK, already bound as a field above, is looked up again as the click target of onClickOk.
+    view = Utils.findRequiredView(source, R.id.btnOK, "method 'onClickOk'");
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
