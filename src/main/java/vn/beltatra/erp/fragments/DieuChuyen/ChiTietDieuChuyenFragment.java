@@ -350,6 +350,8 @@ public class ChiTietDieuChuyenFragment extends Fragment implements MatHangView, 
                                 // Removes the row remembered by the last tap. The same listener
                                 // handles both buttons, but only the positive one acts.
                                 listmathangItem.remove(positon_edit);
+                                item_edit.setVisible(false);
+                                item_delete.setVisible(false);
                                 getadapterlistitem();
                                 break;
                         }
