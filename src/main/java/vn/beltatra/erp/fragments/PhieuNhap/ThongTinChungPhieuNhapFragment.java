@@ -113,6 +113,7 @@ public class ThongTinChungPhieuNhapFragment extends Fragment implements PhieuNha
     private void getviewData(DataItemListAll dataItemListAll){
         data_phieuNhap.setId(dataItemListAll.getId());
         data_phieuNhap.setIddonviDisplay(dataItemListAll.getIddonviDisplay());
+        data_phieuNhap.setIddonvi(dataItemListAll.getIddonvi());
         edtMaChungTu.setText(dataItemListAll.getMact());
         edtSoChungTu.setText(dataItemListAll.getSoct());
         // Every non-digit is stripped before parsing as milliseconds, so "(1500000000000)" gives
