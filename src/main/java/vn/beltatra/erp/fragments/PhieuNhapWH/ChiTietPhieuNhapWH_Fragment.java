@@ -75,6 +75,7 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
     private int positon_edit;
     private LkctCtctVt ChiTietItem_edit;
     private Class<?> mClss;
+    private int mScanType;
     private MatHangPresenter matHangPresenter;
 
     /**
@@ -147,9 +148,10 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            // The class is kept so the permission callback can open it once the camera permission
-            // is granted.
+            // The class and scan type are kept so the permission callback can open it once the
+            // camera permission is granted.
             mClss = clss;
+            mScanType = scantype;
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.CAMERA}, 1);
         } else {
@@ -232,8 +234,7 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (mClss != null) {
-                        Intent intent = new Intent(getActivity(), mClss);
-                        startActivity(intent);
+                        launchActivity(mClss, mScanType);
                     }
                 } else {
                     Toast.makeText(getActivity(), "Please grant camera permission to use the QR Scanner", Toast.LENGTH_SHORT).show();
@@ -337,8 +338,8 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
                     } else {
                         for (int i = 0; i < listmathangItem.size(); i++) {
                             // For "phieunhaptp", lines match on item id plus the n2 and n3 codes.
-                            // The loop does not stop at the first match, so every matching line
-                            // gets the quantity.
+                            // The loop stops at the first match, so only that line gets the
+                            // quantity.
                             if (listmathangItem.get(i).getIdvtVt().toString().equals(event.getIdvtVt().toString()) &&
                                     listmathangItem.get(i).getYt2noVt().toString().equals(event.getYt2noVt().toString()) && listmathangItem.get(i).getYt3noVt().toString().equals(event.getYt3noVt().toString())) {
                                 flat = true;
@@ -349,6 +350,7 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
                                 listmathangItem.get(i).setSoluongVt(s + c);
                                 getadapterlistitem();
                                 EProgressDialog.dismiss();
+                                break;
                             }
                         }
                     }
@@ -364,6 +366,7 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
                             listmathangItem.get(i).setSoluongVt(s + c);
                             getadapterlistitem();
                             EProgressDialog.dismiss();
+                            break;
                         }
                     }
                 }
@@ -458,8 +461,10 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
                     public void onClick(DialogInterface dialog, int button) {
                         if (button == DialogInterface.BUTTON_POSITIVE) {
                             // This removes by the index stored at the last row tap. The menu items
-                            // stay visible afterwards.
+                            // are hidden afterwards until another row is tapped.
                             listmathangItem.remove(positon_edit);
+                            item_edit.setVisible(false);
+                            item_delete.setVisible(false);
                             getadapterlistitem();
                         }
                     }
