@@ -116,6 +116,7 @@ public class ThongTinChungPhieuNhapWH_Fragment extends Fragment implements Phieu
     private void getviewData(DataItemListAll data) {
         data_phieuNhap.setId(data.getId());
         data_phieuNhap.setIddonviDisplay(data.getIddonviDisplay());
+        data_phieuNhap.setIddonvi(data.getIddonvi());
         edtMaChungTu.setText(data.getMact());
         edtSoChungTu.setText(data.getSoct());
         // Every non-digit character is dropped before parsing, so "(1500)" parses as 1500. A value
