@@ -405,6 +405,7 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
         // The presenter's list replaces the local one, and the activity receives it through
         // getadapterlistitem.
         listmathangItem = items;
+        listMatHangAdapter = null;
         getadapterlistitem();
     }
 
@@ -495,6 +496,8 @@ public class ChiTietPhieuXuatFragment extends Fragment implements MatHangView, C
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // The row is removed by the position remembered at the last tap.
                         listmathangItem.remove(positon_edit);
+                        item_edit.setVisible(false);
+                        item_delete.setVisible(false);
                         getadapterlistitem();
                     }
                 }
