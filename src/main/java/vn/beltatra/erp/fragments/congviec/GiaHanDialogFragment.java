@@ -101,10 +101,12 @@ public class GiaHanDialogFragment extends BaseDialogFragment {
             e.printStackTrace();
         }
 
-        // Requires the label to be at least five characters in "HH:mm" layout. For example,
-        // "08:30" gives hour 8 and minute 30.
-        selectedDenHour = Integer.parseInt(tvDenNgayTime.getText().toString().substring(0, 2));
-        selectedDenMinute = Integer.parseInt(tvDenNgayTime.getText().toString().substring(3, 5));
+        // A non-empty label is in "HH:mm" layout. For example, "08:30" gives hour 8 and minute
+        // 30. An empty label leaves both at 0.
+        if (!tvDenNgayTime.getText().toString().isEmpty()) {
+            selectedDenHour = Integer.parseInt(tvDenNgayTime.getText().toString().substring(0, 2));
+            selectedDenMinute = Integer.parseInt(tvDenNgayTime.getText().toString().substring(3, 5));
+        }
 
         return v;
     }
