@@ -597,7 +597,9 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
                             }
                         }
 
-                        dialog.getItems().addAll(body.getData());
+                        if (body.getData() != null) {
+                            dialog.getItems().addAll(body.getData());
+                        }
 
                         // The results hold the dialog's own item list, not a copy.
                         results.values = dialog.getItems();
@@ -615,7 +617,8 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if (filterResults == null) {
-                    // do nothing
+                    // Only end the loading state
+                    doAfterFiltering();
                     return;
                 }
                 List<DanhMucDto> items = (List<DanhMucDto>) filterResults.values;
