@@ -396,7 +396,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
         super.onDismiss(dialog);
     }
 
-    @OnClick({R.id.layoutKetQua, R.id.layoutTapTinDinhKem})
+    @OnClick({R.id.tabKetQua, R.id.tabTapTinDinhKem})
     void onClickTabTitle(View view) {
         // Each tab layout's view tag must be its index as text; a missing or non-numeric tag makes
         // parseInt throw.
