@@ -110,7 +110,7 @@ public class TapTinDinhKemPhongHopDialogFragment extends BaseDialogFragment {
                 showError();
             } else {
                 // Request code 0 must equal the one checked in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
+                requestPermissions(new String[]{permission}, 0);
             }
         } else {
             openFilePicker();
@@ -123,7 +123,7 @@ public class TapTinDinhKemPhongHopDialogFragment extends BaseDialogFragment {
         // Any MIME type is accepted.
         i.setType("*/*");
         // Request code 1 must equal the one checked in onActivityResult.
-        getActivity().startActivityForResult(Intent.createChooser(i, "Chọn tập tin"), 1);
+        startActivityForResult(Intent.createChooser(i, "Chọn tập tin"), 1);
     }
 
     @Override
