@@ -104,9 +104,10 @@ public class TapTinDinhKemDangKyXeDialogFragment extends BaseDialogFragment {
     private void checkPermissionsAndOpenFilePicker() {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale is due, only a toast is shown and no permission request is made.
+            // When a rationale is due, a toast is shown before the permission is requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 // request code 0 is checked in onRequestPermissionsResult
                 requestPermissions(new String[]{permission}, 0);
