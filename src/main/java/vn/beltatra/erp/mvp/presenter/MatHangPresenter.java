@@ -53,8 +53,8 @@ public class MatHangPresenter {
     }
 
     /**
-     * A successful result with an empty list is reported as onScanFailed. A null message or a
-     * NullPointerException is only logged, and the view gets no callback.
+     * A successful result with an empty list is reported as onScanFailed. A null message is only
+     * logged, and the view gets no callback. A NullPointerException is reported as onScanFailed.
      */
     public void getListMatHangMoi(String mavach) {
         RestfulController.getData_search_barcode(new Handler(Looper.getMainLooper()) {
@@ -80,6 +80,7 @@ public class MatHangPresenter {
                         Log.d("error", "rr");
                     }
                 } catch (NullPointerException e) {
+                    view.onScanFailed();
                     Log.d("error", e.toString());
                 }
             }
