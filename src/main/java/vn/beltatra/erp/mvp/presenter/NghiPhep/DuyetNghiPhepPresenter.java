@@ -56,8 +56,11 @@ public class DuyetNghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResultDelete dataResultDelete= (DataResultDelete) msg.obj;
-                if(dataResultDelete.getSuccess()){
+                if(dataResultDelete != null && dataResultDelete.getSuccess()){
                     duyetNghiPhepView.duyetNghiPhep();
+                }
+                else if (dataResultDelete == null){
+                    duyetNghiPhepView.onFailConnection();
                 }
                 else {
                     duyetNghiPhepView.onFailure();
@@ -74,8 +77,11 @@ public class DuyetNghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResultDelete dataResultDelete= (DataResultDelete) msg.obj;
-                if(dataResultDelete.getSuccess()){
+                if(dataResultDelete != null && dataResultDelete.getSuccess()){
                     duyetNghiPhepView.tuChoiNghiPhep();
+                }
+                else if (dataResultDelete == null){
+                    duyetNghiPhepView.onFailConnection();
                 }
                 else {
                     duyetNghiPhepView.onFailure();
