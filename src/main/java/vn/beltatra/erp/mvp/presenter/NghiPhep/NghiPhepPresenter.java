@@ -82,6 +82,10 @@ public class NghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                     DataResult dataResult= (DataResult) msg.obj;
+                    if(dataResult == null){
+                        getListDanhSachNghiPhepView.onConnectionFailed();
+                        return;
+                    }
                     getListDanhSachNghiPhepView.readChiTietNghiPhep(dataResult.getData());
             }
         },new Session_Main(context).get_Token(),id);
@@ -95,7 +99,10 @@ public class NghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResultDelete dataResultDelete= (DataResultDelete) msg.obj;
-                if(dataResultDelete.getSuccess()){
+                if(dataResultDelete == null){
+                    getListDanhSachNghiPhepView.onConnectionFailed();
+                }
+                else if(dataResultDelete.getSuccess()){
                     getListDanhSachNghiPhepView.boDuyetThanhCong();
                 }
                 else{
@@ -112,7 +119,10 @@ public class NghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResultDelete dataResultDelete= (DataResultDelete) msg.obj;
-                if(dataResultDelete.getSuccess()){
+                if(dataResultDelete == null){
+                    getListDanhSachNghiPhepView.onConnectionFailed();
+                }
+                else if(dataResultDelete.getSuccess()){
                     getListDanhSachNghiPhepView.boTuChoiThanhCong();
                 }
                 else {
@@ -129,7 +139,10 @@ public class NghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResultDelete dataResultDelete= (DataResultDelete) msg.obj;
-                if(dataResultDelete.getSuccess()){
+                if(dataResultDelete == null){
+                    getListDanhSachNghiPhepView.onConnectionFailed();
+                }
+                else if(dataResultDelete.getSuccess()){
                     getListDanhSachNghiPhepView.huyThanhCong();
                 }
                 else {
@@ -146,7 +159,10 @@ public class NghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResultDelete dataResultDelete= (DataResultDelete) msg.obj;
-                if(dataResultDelete.getSuccess()){
+                if(dataResultDelete == null){
+                    getListDanhSachNghiPhepView.onConnectionFailed();
+                }
+                else if(dataResultDelete.getSuccess()){
                     getListDanhSachNghiPhepView.boHuyThanhCong();
                 }
                 else {
