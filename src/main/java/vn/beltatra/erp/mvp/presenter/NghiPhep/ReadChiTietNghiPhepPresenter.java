@@ -30,7 +30,7 @@ public class ReadChiTietNghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 DataResult dataResult= (DataResult) msg.obj;
-                duyetNghiPhepView.getChiTietNghiPhep(dataResult.getData());
+                duyetNghiPhepView.getChiTietNghiPhep(dataResult != null ? dataResult.getData() : null);
 
             }
         },new Session_Main(context).get_Token(),nghiphepid);
