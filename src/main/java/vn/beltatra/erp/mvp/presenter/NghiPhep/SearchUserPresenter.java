@@ -47,7 +47,7 @@ public class SearchUserPresenter {
                     }
 
                 } catch (NullPointerException e) {
-
+                    searchUserView.onFailure();
                 }
             }
         },new Session_Main(context).get_Token());
@@ -55,7 +55,7 @@ public class SearchUserPresenter {
 
     /**
      * Passes only getSongay() on success. A NullPointerException in the callback is caught and
-     * dropped, and the view then gets no callback at all.
+     * reported to the view through onFailure.
      */
     public void getNgayPhepHienTai(int id){
         RestfulController.getNgayPhepHienTai(new Handler(Looper.getMainLooper()){
@@ -77,7 +77,7 @@ public class SearchUserPresenter {
 
 
                 } catch (NullPointerException e) {
-
+                    searchUserView.onFailure();
                 }
             }
         },new Session_Main(context).get_Token(),id);
