@@ -33,7 +33,7 @@ public class ThemChiTietNghiPhepPresenter {
             @Override
             public void handleMessage(Message msg) {
                 // A NullPointerException anywhere in this block, view callbacks included, is
-                // caught and dropped, and the view gets no callback.
+                // caught, and the view gets onConnectionFailed.
                 try {
                     // There are three outcomes. A null message or payload goes to
                     // onConnectionFailed, success false goes to onFailure with the result's
@@ -50,6 +50,7 @@ public class ThemChiTietNghiPhepPresenter {
                         themChiTietNghiPhepView.onConnectionFailed();
                     }
                 } catch (NullPointerException ignored) {
+                    themChiTietNghiPhepView.onConnectionFailed();
                 }
             }
         }, new Session_Main(context).get_Token());
