@@ -33,8 +33,8 @@ public class PhieuNhapMoiPresenter {
 
     /**
      * This is a two-step chain: the document definition is fetched first, then the highest
-     * document number. onGetDNCTSuccess fires only after both steps succeed. Failures in the first
-     * step report onConnectionFailed; failures in the second are only logged.
+     * document number. onGetDNCTSuccess fires only after both steps succeed. Failures in either
+     * step report onConnectionFailed.
      */
     public void getDNCT(String mact) {
         RestfulController.get_DinhNghiaChungTu(new Handler(Looper.getMainLooper()) {
@@ -76,17 +76,21 @@ public class PhieuNhapMoiPresenter {
                 try {
                     if (msg != null && msg.obj != null) {
                         Data_DMC data = (Data_DMC) msg.obj;
-                        // An unsuccessful reply gives the view no callback, so it is not told the
-                        // first step's result either.
+                        // An unsuccessful reply reports onConnectionFailed instead of the first
+                        // step's result.
                         if (data.getSuccess()) {
                             view.onGetDNCTSuccess(data.getSoct(), dataDNCT_item);
+                        } else {
+                            view.onConnectionFailed();
                         }
                     } else {
                         Log.d("error", "rr");
+                        view.onConnectionFailed();
                     }
 
                 } catch (NullPointerException e) {
                     Log.d("error", e.toString());
+                    view.onConnectionFailed();
                 }
             }
         };
@@ -105,14 +109,18 @@ public class PhieuNhapMoiPresenter {
                             // The cast requires getData to return an ArrayList. A
                             // ClassCastException would not be caught by the handler below.
                             view.onGetLoaiTienSuccess((ArrayList<DataDMC_Item>) datases);
+                        } else {
+                            view.onConnectionFailed();
                         }
 
                     } else {
                         Log.d("error", "rr");
+                        view.onConnectionFailed();
                     }
 
                 } catch (NullPointerException e) {
                     Log.d("error", e.toString());
+                    view.onConnectionFailed();
                 }
             }
         }, new Session_Main(context).get_Token(), "", "dmloaitien");
