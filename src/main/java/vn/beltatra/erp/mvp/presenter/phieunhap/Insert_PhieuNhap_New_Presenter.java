@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import vn.beltatra.erp.R;
 import vn.beltatra.erp.Retrofit_api_Helper.RestfulController;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.Data_PhieuNhap;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.ResultCallBack;
@@ -44,12 +45,14 @@ public class Insert_PhieuNhap_New_Presenter {
                                 view.onInsertFailed(data.getMsg());
                             }
                         } else {
-                            // A null message or null payload is only logged, and the view gets no
-                            // callback at all.
+                            // A null message or null payload is logged and reported to the view
+                            // as a failed insert.
                             Log.d("error", "rr");
+                            view.onInsertFailed(context.getString(R.string.request_error_text));
                         }
                     } else {
                         Log.d("error", "rr");
+                        view.onInsertFailed(context.getString(R.string.request_error_text));
                     }
                 } catch (NullPointerException e) {
                     Log.d("error", e.toString());
