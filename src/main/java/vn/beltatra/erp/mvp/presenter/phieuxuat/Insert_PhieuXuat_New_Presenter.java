@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import vn.beltatra.erp.R;
 import vn.beltatra.erp.Retrofit_api_Helper.RestfulController;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.Data_PhieuNhap;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.ResultCallBack;
@@ -43,9 +44,9 @@ public class Insert_PhieuXuat_New_Presenter {
                                 view.onInsertFailed(data.getMsg());
                             }
                         } else {
-                            // A null message or payload is only logged; the view gets no callback
-                            // and stays in its waiting state.
+                            // A null payload is logged and reported to the view as a failure.
                             Log.d("error", "rr");
+                            view.onInsertFailed(context.getString(R.string.request_error_text));
                         }
                     } else {
                         Log.d("error", "rr");
