@@ -170,9 +170,9 @@ public class MatHangNewPhieuXuatPresenter {
                                 // used, even when the keyword matches several.
                                 if(items.size()!=0){
                                     Search_Item_tkNhap searchItem = items.get(0);
-                                    // toString() is called on all five values; if any is null, the
-                                    // NPE is caught and logged and the view gets no call.
-                                    view.on_get_Key_tkNhap_Success(searchItem.getYt1().toString(),searchItem.getYt2().toString(),searchItem.getYt3().toString(),searchItem.getYt4().toString(),searchItem.getYt5().toString());
+                                    // Each of the five values is passed as text; an unset value is
+                                    // passed to the view as an empty string.
+                                    view.on_get_Key_tkNhap_Success(ytText(searchItem.getYt1()),ytText(searchItem.getYt2()),ytText(searchItem.getYt3()),ytText(searchItem.getYt4()),ytText(searchItem.getYt5()));
                                 }
                             }
                         } else {
@@ -203,10 +203,10 @@ public class MatHangNewPhieuXuatPresenter {
                             if(data.getSuccess()){
                                 List<Search_Item_tkNhap> items = data.getData();
                                 // An empty result gives no callback. Otherwise only the first
-                                // match counts, and a null yt value ends in the logged NPE below.
+                                // match counts, and an unset yt value is passed as an empty string.
                                 if(items.size()!=0){
                                     Search_Item_tkNhap searchItem = items.get(0);
-                                    view.on_get_Key_tkDU_Success(searchItem.getYt1().toString(),searchItem.getYt2().toString(),searchItem.getYt3().toString(),searchItem.getYt4().toString(),searchItem.getYt5().toString());
+                                    view.on_get_Key_tkDU_Success(ytText(searchItem.getYt1()),ytText(searchItem.getYt2()),ytText(searchItem.getYt3()),ytText(searchItem.getYt4()),ytText(searchItem.getYt5()));
                                 }
                             }
                         } else {
@@ -587,5 +587,9 @@ public class MatHangNewPhieuXuatPresenter {
         });
         // The keyword and type are empty, so the lookup depends only on id.
         RestfulController.search_dmdt(handler,new Session_Main(context).get_Token(),"","",0,200,id);
+    }
+
+    private static String ytText(Object value){
+        return value == null ? "" : value.toString();
     }
 }
