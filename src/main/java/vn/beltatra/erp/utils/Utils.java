@@ -73,7 +73,7 @@ public class Utils {
         try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (index >= 0) name = cursor.getString(index);
+                if (index >= 0 && cursor.getString(index) != null) name = new File(cursor.getString(index)).getName();
             }
         } catch (Exception ignored) {
         }
