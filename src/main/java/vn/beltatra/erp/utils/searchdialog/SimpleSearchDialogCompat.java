@@ -47,6 +47,7 @@ public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDi
     private final FilterResultListener<T> filterResultListener = new FilterResultListener<T>() {
         @Override
         public void onFilter(List<T> list) {
+            filtering = false;
             int size = list == null ? 0 : list.size();
             hasMore = page == 0 || size > lastCount;
             lastCount = size;
@@ -108,6 +109,7 @@ public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDi
                 if (dy <= 0 || filtering || !hasMore) return;
                 if (layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1) {
                     page++;
+                    filtering = true;
                     runFilter();
                 }
             }
