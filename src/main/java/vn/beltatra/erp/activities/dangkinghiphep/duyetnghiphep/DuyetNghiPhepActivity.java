@@ -149,7 +149,10 @@ public class DuyetNghiPhepActivity extends BaseToolbarActivity implements DuyetN
     @Override
     public void readDuyetNghiPhep(List<DataReadDuyetNghiPhep> list) {
         // Each page is appended to the accumulated list, and the whole list is handed to the
-        // adapter, which replaces its rows with it.
+        // adapter, which replaces its rows with it. An empty page means all rows are loaded.
+        if (list.isEmpty()) {
+            isHasLoadedAll = true;
+        }
         data.addAll(list);
         mAdapter.setData(data);
         pullToLoadView.setComplete();
