@@ -112,7 +112,9 @@ public class FragmentChiTietNghiPhepAdapter extends RecyclerView.Adapter<Fragmen
             hinhThucNghiPhepModel = MyApp.getInstance().hinhThucNghiPhepModelList;
 
             // Linear scan where the last matching id wins. With no match the text is left
-            // unchanged.
+            // empty.
+            holder.loaiNghiPhep.setText("");
+            holder.hinhThucNghiPhep.setText("");
             for (ListUserModel loainghiphep : loaiNghiPhepModel) {
                 if (loainghiphep.getId().equals(mData.get(position).getIdloaicongCt())) {
                     holder.loaiNghiPhep.setText(loainghiphep.getTen());
