@@ -87,11 +87,12 @@ public class FragmentTapTinDuyet extends BaseDialogFragment {
     }
 
     private void checkPermissionsAndOpenFilePicker() {
-        // Without read access the picker is not opened. When a rationale is due, only a toast is
-        // shown and no request is made.
+        // Without read access the picker is not opened. When a rationale is due, a toast is shown
+        // and access is asked for again.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 showError();
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
                 // Request code 0 is the value this fragment's onRequestPermissionsResult matches.
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
