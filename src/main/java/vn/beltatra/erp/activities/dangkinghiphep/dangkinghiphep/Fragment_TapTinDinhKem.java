@@ -86,12 +86,12 @@ public class Fragment_TapTinDinhKem extends BaseDialogFragment {
     private void checkPermissionsAndOpenFilePicker() {
         String permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
 
-        // Without permission: if a rationale is due, only a toast is shown and nothing is
-        // requested. Otherwise a request with code 0 is made, which onRequestPermissionsResult
-        // checks for.
+        // Without permission: if a rationale is due, a toast is shown first. Either way a request
+        // with code 0 is made, which onRequestPermissionsResult checks for.
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
             } else {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 0);
             }
