@@ -76,6 +76,7 @@ public class ThemChiTietNghiPhepPresenter {
                         themChiTietNghiPhepView.onConnectionFailed();
                     }
                 } catch (NullPointerException ignored) {
+                    themChiTietNghiPhepView.onConnectionFailed();
                 }
             }
         }, new Session_Main(context).get_Token());
