@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.Locale;
 
 import vn.beltatra.erp.R;
@@ -69,5 +71,36 @@ public class LeaveEditTest extends LeaveTestBase {
         // the replacement, not picked again, stays
         assertEquals(104, request(3).get("iddoituong_thaythe").getAsInt());
         assertEquals(LichNghiPhepActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void lineLeftWithoutSavingStaysWhenANewLineIsAdded() {
+        signIn("admin");
+        LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
+        RecyclerView rv = list(screen.findViewById(R.id.pullToLoadView));
+        waitUntil(() -> count(rv) == 3);
+        chooseRowAction(rows(rv).get(0).findViewById(R.id.btnMenuNghiPhep), "Sửa");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        DangKiNghiPhepActivity form = startNext(DangKiNghiPhepActivity.class);
+        ViewPager pager = form.findViewById(R.id.viewpager_nghiphep);
+        Fragment_ChiTietNghiPhep lines = (Fragment_ChiTietNghiPhep) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        pager.setCurrentItem(1);
+
+        // the line is opened for editing and left with the cancel button
+        chooseRowAction(rows(lines.mRecyclerView).get(0).findViewById(R.id.btnMenuNghiPhep), "Sửa");
+        Intent request = nextStarted();
+        ThemChiTietNghiPhepActivity left = start(ThemChiTietNghiPhepActivity.class, request);
+        click(left.btnThoat);
+        returnResult(form, request, left);
+
+        click(lines.btnAdd);
+        ThemChiTietNghiPhepActivity added = startNext(ThemChiTietNghiPhepActivity.class);
+        waitUntil(() -> added.spnLoaiNP.getAdapter() != null && added.spnHinhThucNP.getAdapter() != null);
+        added.edtNoiDung.setText("Nghỉ thêm buổi chiều");
+        click(added.btnLuu);
+        List<View> shown = rows(lines.mRecyclerView);
+        assertEquals(2, shown.size());
+        assertTrue(texts(shown.get(0)).contains("Khám bệnh buổi sáng"));
+        assertTrue(texts(shown.get(1)).contains("Nghỉ thêm buổi chiều"));
     }
 }
