@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.Retrofit_api_Helper.RestfulClient;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.Fragment_ykien;
 
@@ -62,5 +63,16 @@ public class LeaveApproveTest extends LeaveTestBase {
         rv = open();
         assertEquals(1, count(rv));
         assertFalse(shows(rv, "Lê Văn Cường"));
+    }
+
+    @Test
+    public void rejectWithoutConnectionTellsTheUser() {
+        signIn("admin");
+        RecyclerView rv = open();
+        settle();
+        // nothing listens there
+        RestfulClient.baseUrl = "https://127.0.0.1:1/";
+        assertEquals(screen.getString(R.string.msg_connection_error), decide(rv, "Lê Văn Cường", "Từ chối", 0, "Thiếu người"));
+        assertFalse(request(5).get("check_reject").getAsBoolean());
     }
 }
