@@ -1,11 +1,13 @@
 package vn.beltatra.erp.leave;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import java.util.List;
 
 import vn.beltatra.erp.R;
+import vn.beltatra.erp.Retrofit_api_Helper.RestfulClient;
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 
 /** Job 2: my leave requests, newest first, page by page, coloured by status. */
@@ -44,6 +47,17 @@ public class LeaveListTest extends LeaveTestBase {
         assertStyle(rows.get(0), Color.RED, false);
         assertStyle(rows.get(1), Color.BLACK, true);
         assertStyle(rows.get(2), Color.BLACK, false);
+    }
+
+    @Test
+    public void failedLoadStopsTheRefreshIndicator() {
+        signIn("admin");
+        // nothing listens there
+        RestfulClient.baseUrl = "https://127.0.0.1:1/";
+        LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
+        waitUntil(() -> alert() != null);
+        settle();
+        assertFalse(find(screen.findViewById(R.id.pullToLoadView), SwipeRefreshLayout.class).isRefreshing());
     }
 
     private static void assertStyle(View row, int colour, boolean struck) {
