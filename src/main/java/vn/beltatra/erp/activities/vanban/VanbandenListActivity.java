@@ -60,6 +60,10 @@ public class VanbandenListActivity extends BaseToolbarActivity implements Chuyen
      */
     private boolean isLoading = false, isHasLoadedAll = false;
     /**
+     * Incremented by each reloadData call. Only the reply to the latest request changes the list.
+     */
+    private int requestSeq = 0;
+    /**
      * Next page to request, starting at 1. It advances only after a response with non-null data.
      */
     private int page = 1;
@@ -137,11 +141,15 @@ public class VanbandenListActivity extends BaseToolbarActivity implements Chuyen
         // Set before the request so isLoading() reports true for its whole duration. onComplete
         // clears it.
         isLoading = true;
+        final int seq = ++requestSeq;
 
         // load data
         VanbanServiceManager.readVanbanden(this, intentType, page, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> responseDto) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Null data leaves page and items untouched, so the next load asks for the same
                 // page again.
                 if (responseDto.getData() != null) {
@@ -167,6 +175,9 @@ public class VanbandenListActivity extends BaseToolbarActivity implements Chuyen
             public void onComplete() {
                 // Stops the pull view's progress state and frees the loading flag for the next
                 // pull or scroll.
+                if (seq != requestSeq) {
+                    return;
+                }
                 pullToLoadView.setComplete();
                 isLoading = false;
             }
