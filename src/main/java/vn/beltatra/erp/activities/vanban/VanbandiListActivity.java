@@ -64,6 +64,10 @@ public class VanbandiListActivity extends BaseToolbarActivity implements ChuyenX
      */
     private boolean isLoading = false, isHasLoadedAll = false;
     /**
+     * Incremented by each reloadData call. Only the reply to the latest request changes the list.
+     */
+    private int requestSeq = 0;
+    /**
      * One-based page requested by the next reloadData call. It advances after each response that
      * has data.
      */
@@ -189,12 +193,16 @@ public class VanbandiListActivity extends BaseToolbarActivity implements ChuyenX
 
     private void reloadData() {
         isLoading = true;
+        final int seq = ++requestSeq;
 
         // Sends the current page and intentType. Callers set page to 1 first when they want a
         // fresh list.
         VanbanServiceManager.readVanbandi(this, intentType, page, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response.getData() != null) {
                     // An empty page marks the end of the list. Page still increments below, but
                     // load-more no longer asks for it.
@@ -222,6 +230,9 @@ public class VanbandiListActivity extends BaseToolbarActivity implements ChuyenX
             public void onComplete() {
                 // isLoading is cleared only here. If this is never reached, isLoading() keeps
                 // returning true and blocks every later pull.
+                if (seq != requestSeq) {
+                    return;
+                }
                 pullToLoadView.setComplete();
                 isLoading = false;
             }
