@@ -65,6 +65,10 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 	 * empty page.
 	 */
 	private boolean isLoading = false;
+	/**
+	 * Incremented by each reloadData call. Only the reply to the latest request changes the list.
+	 */
+	private int requestSeq = 0;
 	private boolean isHasLoadedAll = false;
 	private int page = 1;
 
@@ -271,12 +275,16 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 
 	private void reloadData() {
 		isLoading = true;
+		final int seq = ++requestSeq;
 		// Fetches one page of 20 items for the current list type. `page` is 1-based and moves
 		// forward only when a response carries non-null data, so a failed or empty-bodied call
 		// retries the same page next time.
 		VanbanServiceManager.readVanbanduthao_Choxuly(this, intentType, page, 20, 0, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
 			@Override
 			public void onResponseOk(BaseResponseDto<List<CongViecDto>> dto) {
+				if (seq != requestSeq) {
+					return;
+				}
 				if(null != dto.getData()) {
 					// Only an empty page stops load-more; a short page does not. For example, 45
 					// items take pages 1 to 3 (20, 20, 5), and page 4 returns empty and sets the
@@ -307,6 +315,9 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 			public void onComplete() {
 				// `isLoading` stays true until this runs, and `PullCallback.isLoading()` reports
 				// it, which holds back overlapping load-more requests.
+				if (seq != requestSeq) {
+					return;
+				}
 				pullToLoadView.setComplete();
 				isLoading = false;
 			}
