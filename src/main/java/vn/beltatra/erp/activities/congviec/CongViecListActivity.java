@@ -88,6 +88,10 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
      * only in onComplete.
      */
     private boolean isLoading = false;
+    /**
+     * Incremented by each reloadData call. Only the reply to the latest request changes the list.
+     */
+    private int requestSeq = 0;
     private boolean isHasLoadedAll = false;
     /**
      * One-based index of the next page to fetch. It goes back to 1 on refresh and after changes
@@ -166,9 +170,13 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
      */
     private void reloadData() {
         isLoading = true;
+        final int seq = ++requestSeq;
         CongViecServiceManager.readCongViec(this, "read", idLoai, page, new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> dto) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (dto.getData() != null) {
                     if (dto.getData().isEmpty()) {
                         isHasLoadedAll = true;
@@ -186,6 +194,9 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
 
             @Override
             public void onComplete() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 pullToLoadView.setComplete();
                 // Cleared whether the call succeeded or failed, so a failed read never blocks
                 // further paging.
