@@ -58,6 +58,10 @@ public class HopDongListActivity extends BaseToolbarActivity implements DuyetHop
     TapTinDinhKemDialogFragment dialogTapTinDinhKem;
     DuyetHopDongDialogFragment dialogHoanThanh;
     private boolean isLoading = false;
+    /**
+     * Incremented by each reloadData call. Only the reply to the latest request changes the list.
+     */
+    private int requestSeq = 0;
     private boolean isHasLoadedAll = false;
     /**
      * Zero-based page index sent with the next request. It advances only after a response with
@@ -124,9 +128,13 @@ public class HopDongListActivity extends BaseToolbarActivity implements DuyetHop
         // Raised before the request and cleared only in onComplete, so the view will not start an
         // overlapping load meanwhile.
         isLoading = true;
+        final int seq = ++requestSeq;
         HopDongServiceManager.readHopDong(HopDongListActivity.this, "read_choduyet", page, "SC", new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> baseResponseDto) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (baseResponseDto.getData() != null) {
                     // An empty page marks the end. Page is still incremented and the list is still
                     // redrawn.
@@ -153,6 +161,9 @@ public class HopDongListActivity extends BaseToolbarActivity implements DuyetHop
             public void onComplete() {
                 // Runs after both success and error, so the spinner and the loading flag are
                 // always released.
+                if (seq != requestSeq) {
+                    return;
+                }
                 pullToLoadView.setComplete();
                 isLoading = false;
             }
