@@ -298,6 +298,7 @@ public class HopDongListActivity extends BaseToolbarActivity implements DuyetHop
                 }
                 adapter.notifyItemChanged(position);
             } else {
+                isHasLoadedAll = false;
                 page = 0;
                 reloadData();
             }
