@@ -405,6 +405,7 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 						// The list reloads from page 1 only after the user acknowledges the
 						// message, and only if the server reports success.
 						if(result.isSuccess()) {
+							isHasLoadedAll = false;
 							page = 1;
 							reloadData();
 						}
@@ -444,6 +445,7 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 						// Reload is deferred until the message is acknowledged and happens only on
 						// success.
 						if(result.isSuccess()) {
+							isHasLoadedAll = false;
 							page = 1;
 							reloadData();
 						}
