@@ -140,6 +140,34 @@ public class IncomingDistributionTest extends DocsTestBase {
     }
 
     @Test
+    public void untickingAHandlerBoxTakesThatHandlerOffAgain() {
+        choose("lịch nghỉ Tết", R.string.docs_phan_phoi_xu_ly);
+        Vanbanden_phanphoixulyActivity screen = startNext(Vanbanden_phanphoixulyActivity.class);
+        RecyclerView users = rv(screen, R.id.pullToLoadView);
+        RecyclerView units = rv(screen, R.id.pullToLoadView_dvtt);
+        RecyclerView depts = rv(screen, R.id.pullToLoadView_phongban);
+        waitUntil(() -> count(users) == 3 && count(units) == 3 && count(depts) == 3);
+
+        click(row(users, "Lê Văn Cường").findViewById(R.id.cbXuLyChinh));
+        // each box ticked by mistake and unticked again
+        click(row(users, "Trần Thị Bình").findViewById(R.id.cbDongXuLy));
+        click(row(users, "Trần Thị Bình").findViewById(R.id.cbDongXuLy));
+        click(row(units, "Văn phòng Hà Nội").findViewById(R.id.cbChoBiet));
+        click(row(units, "Văn phòng Hà Nội").findViewById(R.id.cbChoBiet));
+        click(row(depts, "Phòng Kế toán").findViewById(R.id.cbDongXuLy));
+        click(row(depts, "Phòng Kế toán").findViewById(R.id.cbDongXuLy));
+        assertFalse(checked(users, "Trần Thị Bình", R.id.cbDongXuLy));
+        assertFalse(checked(units, "Văn phòng Hà Nội", R.id.cbChoBiet));
+        assertFalse(checked(depts, "Phòng Kế toán", R.id.cbDongXuLy));
+
+        shadowOf(screen).clickMenuItem(R.id.actionSave);
+        assertEquals("Phân phối thành công", answer());
+        List<String> h = handlers(2);
+        assertEquals(1, h.size());
+        assertTrue(h.contains("user:3:xulychinh"));
+    }
+
+    @Test
     public void distributingWithoutAMainHandlerIsRefusedAndTheScreenStays() {
         choose("lịch nghỉ Tết", R.string.docs_phan_phoi_xu_ly);
         Vanbanden_phanphoixulyActivity screen = startNext(Vanbanden_phanphoixulyActivity.class);
