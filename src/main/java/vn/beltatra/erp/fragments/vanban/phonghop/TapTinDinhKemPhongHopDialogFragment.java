@@ -104,10 +104,11 @@ public class TapTinDinhKemPhongHopDialogFragment extends BaseDialogFragment {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // True after an earlier denial. Then only the toast is shown, and no new request is
-            // made.
+            // True after an earlier denial. Then the toast is shown and the permission is
+            // requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 // Request code 0 must equal the one checked in onRequestPermissionsResult.
                 requestPermissions(new String[]{permission}, 0);
