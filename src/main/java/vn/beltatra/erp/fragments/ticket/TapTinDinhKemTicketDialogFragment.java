@@ -112,10 +112,11 @@ public class TapTinDinhKemTicketDialogFragment extends BaseDialogFragment {
         String permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
 
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale should be shown, only the toast appears and no request is made, so
-            // every later tap repeats the toast.
+            // When a rationale should be shown, the toast appears before the permission is
+            // requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             }else {
                 // Request code 0 must match the case in onRequestPermissionsResult.
                 requestPermissions(new String[]{permission}, 0);
