@@ -428,7 +428,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * If the user has already refused and a rationale is due, only a toast is shown. Otherwise the
+     * If the user has already refused and a rationale is due, a toast is shown first. The
      * permission is requested with code 0, which onRequestPermissionsResult handles.
      */
     private void checkPermissionsAndOpenFilePicker() {
@@ -437,6 +437,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 requestPermissions(new String[]{permission}, 0);
             }
