@@ -450,10 +450,10 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale is due, no request is made and only the toast is shown. The user
-            // must tap again after granting the permission elsewhere.
+            // When a rationale is due, the toast is shown before the permission is requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 // Request code 0 must match the case in onRequestPermissionsResult.
                 requestPermissions(new String[]{permission}, 0);
