@@ -622,9 +622,9 @@ public class PhongHopListActivity extends BaseToolbarActivity
 
     @Override
     public void onSuccessChuyenXuLy(int id, int position, int iduser_xulychinh, String user) {
-        // Does nothing when the row has no main handler or the handler is unchanged. Otherwise it
-        // updates the handler, the handler id and the transfer flag.
-        if (adapter.getItems().get(position).getXulychinh() == null || adapter.getItems().get(position).getXulychinh().equals(user))
+        // Does nothing when the handler is unchanged. Otherwise, also for a row with no main
+        // handler yet, it updates the handler, the handler id and the transfer flag.
+        if (adapter.getItems().get(position).getXulychinh() != null && adapter.getItems().get(position).getXulychinh().equals(user))
             return;
         adapter.getItems().get(position).setXulychinh(user);
         adapter.getItems().get(position).setIduser_xulychinh(iduser_xulychinh);
