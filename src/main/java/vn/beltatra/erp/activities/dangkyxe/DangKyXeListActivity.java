@@ -613,9 +613,9 @@ public class DangKyXeListActivity extends BaseToolbarActivity implements HoanTha
 
     @Override
     public void onSuccessChuyenXuLy(int id, int position, int userId, String xulychinh) {
-        // Nothing is updated when the row has no main handler or the handler is unchanged.
-        // Otherwise the row is marked as forwarded (trangthai_chuyenxuly = 1).
-        if (adapter.getItems().get(position).getXulychinh() == null || adapter.getItems().get(position).getXulychinh().equals(xulychinh)) {
+        // Nothing is updated when the handler is unchanged. Otherwise, also for a row with no main
+        // handler yet, the row is marked as forwarded (trangthai_chuyenxuly = 1).
+        if (adapter.getItems().get(position).getXulychinh() != null && adapter.getItems().get(position).getXulychinh().equals(xulychinh)) {
             return;
         }
         adapter.getItems().get(position).setXulychinh(xulychinh);
