@@ -526,9 +526,9 @@ public class DangKyXeListDuyetActivity extends BaseToolbarActivity implements Ho
 
     @Override
     public void onSuccessChuyenXuLy(int id, int position, int iduser_xulychinh, String xuly_chinh_hoten) {
-        // The row is updated only when it already has a main handler name and that name differs
-        // from the new one. A row with no handler name is left unchanged.
-        if (adapter.getItems().get(position).getXulychinh() != null && !adapter.getItems().get(position).getXulychinh().equals(xuly_chinh_hoten)) {
+        // The row is updated when it has no main handler name yet or when that name differs from
+        // the new one.
+        if (adapter.getItems().get(position).getXulychinh() == null || !adapter.getItems().get(position).getXulychinh().equals(xuly_chinh_hoten)) {
             adapter.getItems().get(position).setXulychinh(xuly_chinh_hoten);
             adapter.getItems().get(position).setIduser_xulychinh(iduser_xulychinh);
             adapter.getItems().get(position).setTrangthai_chuyenxuly(1);
