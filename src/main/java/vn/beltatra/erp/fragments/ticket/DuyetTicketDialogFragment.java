@@ -221,9 +221,9 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // After an IOException null is returned, and publishResults then skips both the
-                // list update and doAfterFiltering.
-                return null;
+                // After an IOException empty results are returned, and publishResults then skips
+                // the list update but still calls doAfterFiltering.
+                return new FilterResults();
             }
 
             @Override
