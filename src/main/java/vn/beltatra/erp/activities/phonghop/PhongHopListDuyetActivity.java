@@ -93,6 +93,7 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
     private boolean isHasLoadedAll = false;
 
     private int page = 0;
+    private int requestGen = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,11 +170,13 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
         // true. It is cleared in onComplete.
         isLoading = true;
         if (page == 0) isHasLoadedAll = false;
+        final int gen = ++requestGen;
 
         String e = "read_choduyet";
         PhongHopServiceManager.readPhongHop(this, e, page, idDonViTrucThuoc, false, "", new HTTPRequest.HTTPCallback<BaseResponseDto<List<CongViecDto>>>() {
             @Override
             public void onResponseOk(BaseResponseDto<List<CongViecDto>> result) {
+                if (gen != requestGen) return;
                 if (result.getData() != null) {
                     // An empty page marks the list as fully loaded, so load-more stops until the
                     // first page is loaded again.
@@ -194,6 +197,7 @@ public class PhongHopListDuyetActivity extends BaseToolbarActivity implements
 
             @Override
             public void onComplete() {
+                if (gen != requestGen) return;
                 pullToLoadView.setComplete();
                 isLoading = false;
             }
