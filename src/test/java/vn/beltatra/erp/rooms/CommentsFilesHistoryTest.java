@@ -122,4 +122,21 @@ public class CommentsFilesHistoryTest extends RoomsTestBase {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(rooms).getNextStartedActivityForResult().intent.getAction());
     }
+
+    @Test
+    public void aRefusedStoragePermissionIsAskedForAgain() {
+        signIn("admin");
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
+        RecyclerView rv = list(rooms);
+        waitUntil(() -> count(rv) == 2);
+        click(row(rv, "Phòng họp Sen").findViewById(R.id.imgDinhKemPhongHop));
+        DialogFragment files = shownDialog(rooms);
+        settle();
+        click(files.getView().findViewById(R.id.btnChonTapTin));
+        // after the toast the system's permission request opens again
+        ShadowActivity.IntentForResult next = shadowOf(rooms).getNextStartedActivityForResult();
+        assertTrue(next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()));
+    }
 }
