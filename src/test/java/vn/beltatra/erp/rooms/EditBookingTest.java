@@ -1,6 +1,7 @@
 package vn.beltatra.erp.rooms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,25 @@ public class EditBookingTest extends RoomsTestBase {
 
         returnResult(rooms, detail);
         waitUntil(() -> texts(row(rv, "Phòng họp Sen")).contains("Số người tham dự: 10"));
+    }
+
+    @Test
+    public void untickingACoHandlerTakesThemOffTheRoomBooking() {
+        signIn("admin");
+        PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
+        RecyclerView rv = list(rooms);
+        waitUntil(() -> count(rv) == 2);
+        chooseRowAction(row(rv, "Phòng họp Sen"), rooms.getString(R.string.action_sua));
+        PhongHopDetailActivity detail = startNext(rooms, PhongHopDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tvPhongHop).equals("Phòng họp Sen"));
+        RecyclerView people = list(detail);
+        waitUntil(() -> count(people) == 3);
+        click(row(people, "Trần Thị Bình").findViewById(R.id.cbDongXuLy));
+        assertFalse(((CheckBox) row(people, "Trần Thị Bình").findViewById(R.id.cbDongXuLy)).isChecked());
+
+        shadowOf(detail).clickMenuItem(R.id.actionSave);
+        assertEquals("Cập nhật thành công", confirmAnswer());
+        assertEquals("[{\"iduser\":1,\"vaitro\":\"xulychinh\"}]", booking("rooms", 101).get("thamgia").toString());
     }
 
     @Test
