@@ -79,6 +79,25 @@ public class EditBookingTest extends RoomsTestBase {
     }
 
     @Test
+    public void aNotifyBoxTickedByMistakeCanBeClearedOnTheCarBooking() {
+        signIn("admin");
+        Intent open = new Intent(app, DangKyXeDetailActivity.class);
+        open.putExtra("INTENT_KEY_TYPE", Constants.IntentType.EDIT.ordinal());
+        open.putExtra("INTENT_KEY_OBJECT_ID", 201);
+        DangKyXeDetailActivity detail = start(DangKyXeDetailActivity.class, open);
+        waitUntil(() -> text(detail, R.id.tvXe).equals("Toyota Innova 30A-123.45"));
+        RecyclerView people = list(detail);
+        waitUntil(() -> shows(people, "Trần Thị Bình"));
+        click(row(people, "Trần Thị Bình").findViewById(R.id.cbChoBiet));
+        click(row(people, "Trần Thị Bình").findViewById(R.id.cbChoBiet));
+        assertFalse(((CheckBox) row(people, "Trần Thị Bình").findViewById(R.id.cbChoBiet)).isChecked());
+
+        shadowOf(detail).clickMenuItem(R.id.actionSave);
+        assertEquals("Cập nhật thành công", confirmAnswer());
+        assertEquals("[{\"iduser\":1,\"vaitro\":\"xulychinh\"}]", booking("cars", 201).get("thamgia").toString());
+    }
+
+    @Test
     public void aNotificationOpensTheCarBooking() {
         signIn("admin");
         NotificationDto notification = new NotificationDto();
