@@ -786,7 +786,7 @@ public class MatHangDCActivity extends BaseToolbarActivity implements SearchView
                 // The level-1 search runs only when text is typed and a level-1 key is held.
                 // Otherwise it shows the no_result toast without calling the presenter or showing
                 // a dialog. Levels 2–5 are searched with whatever key is held, which may be empty.
-                if (!((autoYT1Nhap.getText().toString()).equals("")) && !(key_search_tkNhap_model.getYt1nhap().equals("")) && !(key_search_tkNhap_model.getYt1nhap().equals(null))) {
+                if (!((autoYT1Nhap.getText().toString()).equals("")) && key_search_tkNhap_model.getYt1nhap() != null && !(key_search_tkNhap_model.getYt1nhap().equals(""))) {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
                     MatHangNewPhieuXuatPresenter.search_yt1Nhap(autoYT1Nhap.getText().toString(), key_search_tkNhap_model.getYt1nhap());
                 } else {
@@ -813,7 +813,7 @@ public class MatHangDCActivity extends BaseToolbarActivity implements SearchView
                 break;
             case R.id.btn_search_YT1DU:
                 // Same guard as the input-side level-1 search.
-                if (!(autoYT1DU.getText().toString().equals("")) && !(keySearchTkDoiUngModel.getYt1doiung().equals("")) && !(keySearchTkDoiUngModel.getYt1doiung().equals(null))) {
+                if (!(autoYT1DU.getText().toString().equals("")) && keySearchTkDoiUngModel.getYt1doiung() != null && !(keySearchTkDoiUngModel.getYt1doiung().equals(""))) {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
                     MatHangNewPhieuXuatPresenter.search_yt1DoiUng(autoYT1DU.getText().toString(), keySearchTkDoiUngModel.getYt1doiung());
                 } else {
