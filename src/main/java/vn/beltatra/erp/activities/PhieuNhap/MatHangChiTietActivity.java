@@ -369,8 +369,8 @@ public class MatHangChiTietActivity extends BaseToolbarActivity implements Searc
                 // YT1 is the only guarded dimension search. It needs both typed text and a
                 // non-empty YT1 key, otherwise it toasts no_result without calling the presenter.
                 // The other dimensions send whatever key is stored, empty or not.
-                if (autoYT1DU.getText().toString().equals("")||keySearchTkDoiUngModel.getYt1doiung().equals("")
-                        ||keySearchTkDoiUngModel.getYt1doiung().equals(null)){
+                if (autoYT1DU.getText().toString().equals("")||keySearchTkDoiUngModel.getYt1doiung()==null
+                        ||keySearchTkDoiUngModel.getYt1doiung().equals("")){
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 }else{
                     // The progress dialog is shown before each request and dismissed by the
@@ -413,8 +413,8 @@ public class MatHangChiTietActivity extends BaseToolbarActivity implements Searc
                 matHangChiTietNewPresenter.search_tkNhap(autoTKNhap.getText().toString());
                 break;
             case R.id.btn_search_YT1Nhap:
-                if (autoYT1Nhap.getText().toString().equals("")||key_search_tkNhap_model.getYt1nhap().equals("")
-                        ||key_search_tkNhap_model.getYt1nhap().equals(null)){
+                if (autoYT1Nhap.getText().toString().equals("")||key_search_tkNhap_model.getYt1nhap()==null
+                        ||key_search_tkNhap_model.getYt1nhap().equals("")){
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 }else {
                     EProgressDialog.show(MatHangChiTietActivity.this,getString(R.string.dang_xu_li));
