@@ -281,7 +281,7 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
 
                 } else {
-                    if (keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                    if (keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                         Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                     } else {
                         EProgressDialog.show(this, getString(R.string.dang_xu_li));
