@@ -290,7 +290,7 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
             case R.id.btn_search_YT1DU:
                 // An empty field or an empty key for this factor shows "no result" without sending
                 // a request or opening the progress dialog.
-                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                     return;
                 }
