@@ -306,7 +306,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                 // first key from the chosen account; otherwise it shows "no result" without
                 // calling the presenter. The other factor buttons send whatever text and key are
                 // present.
-                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap().equals("") || key_search_tkNhap_model.getYt1nhap().equals(null)) {
+                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap() == null || key_search_tkNhap_model.getYt1nhap().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
@@ -334,7 +334,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                 MatHangNewPhieuXuatPresenter.search_tkDoiUng(autoTKDU.getText().toString());
                 break;
             case R.id.btn_search_YT1DU:
-                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
