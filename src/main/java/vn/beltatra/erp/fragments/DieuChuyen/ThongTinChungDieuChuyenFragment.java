@@ -147,6 +147,7 @@ public class ThongTinChungDieuChuyenFragment extends Fragment implements PhieuNh
     private void getviewData(DataItemListAll dataItemListAll){
         data_phieuNhap.setId(dataItemListAll.getId());
         data_phieuNhap.setIddonviDisplay(dataItemListAll.getIddonviDisplay());
+        data_phieuNhap.setIddonvi(dataItemListAll.getIddonvi());
         edtMaChungTu.setText(dataItemListAll.getMact());
         edtSoChungTu.setText(dataItemListAll.getSoct());
         String ngayct = dataItemListAll.getNgayct().toString();
