@@ -122,6 +122,7 @@ public class ThongTinChungPhieuXuatFragment extends Fragment implements PhieuNha
     private void getviewData(DataItemListAll data) {
         data_phieuNhap.setId(data.getId());
         data_phieuNhap.setIddonviDisplay(data.getIddonviDisplay());
+        data_phieuNhap.setIddonvi(data.getIddonvi());
         edtMaChungTu.setText(data.getMact());
         edtSoChungTu.setText(data.getSoct());
         // keep only the digits of the document timestamp
