@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import vn.beltatra.erp.R;
 import vn.beltatra.erp.Retrofit_api_Helper.RestfulController;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.Data_PhieuNhap;
 import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.ResultCallBack;
@@ -46,9 +47,10 @@ public class Insert_DieuChuyen_New_Presenter {
                         }
 
                     } else {
-                        // A null message or payload is only logged, and neither onInsertSuccess
-                        // nor onInsertFailed is called.
+                        // A null message or payload is logged and reported to the view as a
+                        // failed insert.
                         Log.d("error", "rr");
+                        view.onInsertFailed(context.getString(R.string.request_error_text));
                     }
                 } catch (NullPointerException e) {
                     Log.d("error", e.toString());
