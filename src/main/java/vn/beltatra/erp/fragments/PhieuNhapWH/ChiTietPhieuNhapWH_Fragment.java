@@ -393,6 +393,7 @@ public class ChiTietPhieuNhapWH_Fragment extends Fragment implements MatHangView
     public void onGetListMatHangEdit(List<LkctCtctVt> listmathangItem) {
         // This swaps in a new list object. Later refreshes hand this object to the host activity.
         this.listmathangItem = listmathangItem;
+        listMatHangAdapter = null;
         getadapterlistitem();
     }
 
