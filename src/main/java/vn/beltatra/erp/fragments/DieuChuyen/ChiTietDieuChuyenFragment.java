@@ -277,6 +277,7 @@ public class ChiTietDieuChuyenFragment extends Fragment implements MatHangView, 
         // Replaces the list reference itself, and later edits and the activity's copy refer to
         // this new list.
         listmathangItem = listId;
+        listMatHangAdapter = null;
         getadapterlistitem();
     }
 
