@@ -290,6 +290,7 @@ public class ChiTietPhieuNhapFragment extends Fragment implements MatHangView, C
     public void onGetListMatHang(List<LkctCtctVt> listmathang) {
             // Replaces the list with the details loaded for an existing document in edit mode.
             this.listmathangItem = listmathang;
+            listMatHangAdapter = null;
             getadapterlistitem();
 
     }
