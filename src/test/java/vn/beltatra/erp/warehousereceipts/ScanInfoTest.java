@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -19,6 +22,7 @@ import vn.beltatra.erp.Retrofit_api_Helper.model.insert_phieunhap.LkctCtctVt;
 import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapAllWH_Activity;
 import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapMoiWH_Activity;
 import vn.beltatra.erp.activities.ScanInfoActivity;
+import vn.beltatra.erp.activities.ScannerFragmentActivity;
 
 /**
  * J15: the scan form of a finished-goods receipt reads a label (item, lot, pallet, quantity) and
@@ -68,5 +72,20 @@ public class ScanInfoTest extends ReceiptTestBase {
 
         assertEquals("Không tìm thấy mã hàng", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    /** Without the camera the form asks for it first, and the camera opens once it is granted. */
+    @Test
+    public void cameraOpensOnceItIsGranted() {
+        ScanInfoActivity form = start(ScanInfoActivity.class, nextStarted());
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        form.findViewById(R.id.btn_save_scanPX).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        form.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Intent camera = nextStarted();
+        assertEquals(ScannerFragmentActivity.class.getName(), camera.getComponent().getClassName());
     }
 }
