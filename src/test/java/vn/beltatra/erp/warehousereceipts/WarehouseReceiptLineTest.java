@@ -1,6 +1,7 @@
 package vn.beltatra.erp.warehousereceipts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -9,6 +10,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.PhieuNhapWarehouse.MatHangChiTietNewWH_Activity;
@@ -64,5 +66,24 @@ public class WarehouseReceiptLineTest extends ReceiptTestBase {
         assertEquals(1, screen.getListChitiet().size());
         assertEquals(202, screen.getListChitiet().get(0).getYt1noVt().intValue());
         assertEquals("155", screen.getListChitiet().get(0).getTknoVt());
+    }
+
+    /** A code typed but not picked from the search list names no item: the line is not returned. */
+    @Test
+    public void typedCodeMustBePickedFromTheList() {
+        signIn("cuong");
+        PhieuNhapMoiWH_Activity screen = start(PhieuNhapMoiWH_Activity.class,
+                intentFor(PhieuNhapMoiWH_Activity.class).putExtra("MA_DNCT", "202002"));
+        waitUntil(() -> screen.getDataDNCT_item() != null);
+        ((TabLayout) screen.findViewById(R.id.tabPhieu)).getTabAt(1).select();
+        menu(screen, R.id.action_add);
+        MatHangChiTietNewWH_Activity adder = start(MatHangChiTietNewWH_Activity.class, nextStarted());
+        ((AutoCompleteTextView) adder.findViewById(R.id.auto_mahang)).setText("TP001");
+        ((EditText) adder.findViewById(R.id.edtSoLuong)).setText("12");
+
+        adder.findViewById(R.id.btnguithongtinchitiet).performClick();
+
+        assertFalse(adder.isFinishing());
+        assertEquals("Vui lòng chọn mã hàng", ShadowToast.getTextOfLatestToast());
     }
 }
