@@ -71,6 +71,16 @@ public class StartLoginTest extends ErpTestBase {
     }
 
     @Test
+    public void leavingTheHostScreenWithoutSavingKeepsTheServerInUse() {
+        new Preferences(app).storeValue("", "");
+        String inUse = RestfulClient.baseUrl;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.imgConfigHost).performClick();
+        shadowOf(login).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
+        assertEquals(inUse, RestfulClient.baseUrl);
+    }
+
+    @Test
     public void loginStoresTokenAndOpensHome() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         typeAndLogin(login, "binh", "binh123", false);
