@@ -137,6 +137,7 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
 
     private LkctCtctVt result;
     int idmahang;
+    private String mahangDaChon;
 
     @Override
     public void getLyDo(ArrayList<DataDMC_Item> listDM) {
@@ -696,6 +697,7 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
         edtDonGia.setText("0");
 
         idmahang = item.getId();
+        mahangDaChon = item.getMa();
 
     }
 
@@ -741,9 +743,9 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
         result.setTkcoVt(autoTKDU.getText().toString());
 
 
-        // Item code is the only required field. Any other field may be empty when the line is
-        // returned.
-        if (autoMahang.getText().toString().equals("")) {
+        // Item code is the only required field, and it must be the code last picked from the
+        // search list. Any other field may be empty when the line is returned.
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)) {
 
             Toast.makeText(this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         } else {
