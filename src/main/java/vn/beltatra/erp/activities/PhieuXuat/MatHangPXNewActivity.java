@@ -173,6 +173,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
     private key_search_tkNhap_Model key_search_tkNhap_model;
     private key_search_tkDoiUng_Model keySearchTkDoiUngModel;
     int idmahang;
+    private String mahangDaChon;
 
 
     @Override
@@ -687,6 +688,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         edtSoLuong.setText("1");
         edtDonGia.setText("0");
         idmahang = _barcode_item.getId();
+        mahangDaChon = _barcode_item.getMa();
     }
 
     private void view_GONE() {
@@ -704,8 +706,8 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
     @OnClick(R.id.btnguithongtinchitiet)
     public void onViewClicked() {
         // Every field is copied into result before the check below. A press that is rejected still
-        // leaves result updated, and the next press reuses the same object. Only an empty item
-        // code blocks the return.
+        // leaves result updated, and the next press reuses the same object. Only an item code
+        // that is empty or not the one last picked from the search list blocks the return.
         result.setIdvtVtDisplay(autoMahang.getText().toString());
         result.setTenvtVt(edtTenHang.getText().toString());
         result.setSoluongVt(edtSoLuong.getNumericValue());
@@ -713,8 +715,8 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         result.setTienVt(edtThanhTien.getNumericValue());
         result.setDiengiaiVt(edtDienGia.getText().toString());
         result.setDvtVt(edtDvt.getText().toString());
-        // idmahang stays 0 unless an item was picked from the search list. Typing a code by hand
-        // fills only the display text.
+        // idmahang is the id of the item picked from the search list. A code typed by hand is
+        // refused below.
         result.setIdvtVt(idmahang);
         result.setYt1noVtDisplay(autoYT1Nhap.getText().toString());
         result.setYt2noVtDisplay(autoYT2Nhap.getText().toString());
@@ -728,7 +730,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         result.setYt5coVtDisplay(autoYT5DU.getText().toString());
         result.setTknoVt(autoTKNhap.getText().toString());
         result.setTkcoVt(autoTKDU.getText().toString());
-        if (autoMahang.getText().toString().equals("")) {
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)) {
             Toast.makeText(this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         } else {
             // The result Intent is the launching Intent itself. Its original extras, such as
