@@ -174,6 +174,10 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
      */
     int idmahang;
     /**
+     * Code of the product last picked from the search dropdown; null until a pick is made.
+     */
+    private String mahangDaChon;
+    /**
      * Built up as the user picks items. Dimension and reason ids are written into it as soon as
      * they are chosen; the remaining fields are written on submit.
      */
@@ -696,6 +700,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
         edtSoLuong.setText("1");
         edtDonGia.setText("0");
         idmahang = item.getId();
+        mahangDaChon = item.getMa();
     }
 
     /**
@@ -744,9 +749,9 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
         result.setTknoVt(autoTKNhap.getText().toString());
         result.setTkcoVt(autoTKDU.getText().toString());
         // The fields are copied into result before this check, so a rejected submit still changes
-        // result. The same object is sent on the next successful try. Only the code text is
-        // checked; idmahang stays 0 if no product was picked from the dropdown.
-        if (autoMahang.getText().toString().equals("")) {
+        // result. The same object is sent on the next successful try. The code must be the one
+        // last picked from the dropdown, so idmahang is that product's id.
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)) {
             Toast.makeText(MatHangDCNewActivity.this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         } else {
             // The launching intent is reused as the reply, so its extras, including "DNCT_MODEL",
