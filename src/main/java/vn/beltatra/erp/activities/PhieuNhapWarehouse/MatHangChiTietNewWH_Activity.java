@@ -385,9 +385,9 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
                     check_visiable_tkNhap(item);
                     key_search_tkNhap_model.setYt1nhap(item.getYt1());
                     key_search_tkNhap_model.setYt2nhap(item.getYt2());
-                    key_search_tkNhap_model.setYt3nhap(item.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(item.getYt3() == null ? null : item.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item.getYt4() == null ? null : item.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(adapter1);
@@ -400,27 +400,27 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
      * hidden. Instead the stored key is cleared, so the YT1 search guard refuses to search.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -433,27 +433,27 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
      * visibility rules are the same as on the import side.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -548,9 +548,9 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
                     check_visiable_tkDoiUng(item);
                     keySearchTkDoiUngModel.setYt1doiung(item.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(item.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(adapter1);
