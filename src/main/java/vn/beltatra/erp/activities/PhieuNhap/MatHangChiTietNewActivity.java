@@ -398,9 +398,9 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
                     check_visiable_tkNhap(tkNhap);
                     key_search_tkNhap_model.setYt1nhap(tkNhap.getYt1());
                     key_search_tkNhap_model.setYt2nhap(tkNhap.getYt2());
-                    key_search_tkNhap_model.setYt3nhap(tkNhap.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(tkNhap.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(tkNhap.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(tkNhap.getYt3() == null ? null : tkNhap.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(tkNhap.getYt4() == null ? null : tkNhap.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(tkNhap.getYt5() == null ? null : tkNhap.getYt5().toString());
 
                 }
             });
@@ -415,29 +415,29 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
      * it is empty.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap tkNhap) {
-        if (tkNhap.getYt1().equals("")) {
+        if (tkNhap.getYt1() == null || tkNhap.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (tkNhap.getYt2().equals("")) {
+        if (tkNhap.getYt2() == null || tkNhap.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
 
-        if (tkNhap.getYt3().equals("")) {
+        if (tkNhap.getYt3() == null || tkNhap.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
 
-        if (tkNhap.getYt4().equals("")) {
+        if (tkNhap.getYt4() == null || tkNhap.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
         }
-        if (tkNhap.getYt5().equals("")) {
+        if (tkNhap.getYt5() == null || tkNhap.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -450,28 +450,28 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
      * Search_Item_tkNhap type.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap tkNhap) {
-        if (tkNhap.getYt1().equals("")) {
+        if (tkNhap.getYt1() == null || tkNhap.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (tkNhap.getYt2().equals("")) {
+        if (tkNhap.getYt2() == null || tkNhap.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (tkNhap.getYt3().equals("")) {
+        if (tkNhap.getYt3() == null || tkNhap.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
 
-        if (tkNhap.getYt4().equals("")) {
+        if (tkNhap.getYt4() == null || tkNhap.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (tkNhap.getYt5().equals("")) {
+        if (tkNhap.getYt5() == null || tkNhap.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -586,9 +586,9 @@ public class MatHangChiTietNewActivity extends BaseToolbarActivity implements Se
                     check_visiable_tkDoiUng(tkNhap);
                     keySearchTkDoiUngModel.setYt1doiung(tkNhap.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(tkNhap.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(tkNhap.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(tkNhap.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(tkNhap.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(tkNhap.getYt3() == null ? null : tkNhap.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(tkNhap.getYt4() == null ? null : tkNhap.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(tkNhap.getYt5() == null ? null : tkNhap.getYt5().toString());
 
                 }
             });
