@@ -436,11 +436,11 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                     // five codes of the picked item, so the yt1 clearing in check_visiable_tkNhap
                     // ends with the same empty value.
                     check_visiable_tkNhap(item);
-                    key_search_tkNhap_model.setYt1nhap(item.getYt1().toString());
-                    key_search_tkNhap_model.setYt2nhap(item.getYt2().toString());
-                    key_search_tkNhap_model.setYt3nhap(item.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item.getYt5().toString());
+                    key_search_tkNhap_model.setYt1nhap(item.getYt1() == null ? null : item.getYt1().toString());
+                    key_search_tkNhap_model.setYt2nhap(item.getYt2() == null ? null : item.getYt2().toString());
+                    key_search_tkNhap_model.setYt3nhap(item.getYt3() == null ? null : item.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item.getYt4() == null ? null : item.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(dmtk_adapter);
@@ -454,27 +454,27 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
      * the codes of the picked account.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -486,27 +486,27 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
      * first code clears the TKDU search key.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -607,9 +607,9 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                     check_visiable_tkDoiUng(item);
                     keySearchTkDoiUngModel.setYt1doiung(item.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(item.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(dmtk_adapter);
