@@ -427,11 +427,11 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                     // The keys are copied after the visibility check. Choosing an account
                     // therefore replaces all five keys, including any cleared in
                     // check_visiable_tkNhap.
-                    key_search_tkNhap_model.setYt1nhap(_item_tkNhap.getYt1().toString());
-                    key_search_tkNhap_model.setYt2nhap(_item_tkNhap.getYt2().toString());
-                    key_search_tkNhap_model.setYt3nhap(_item_tkNhap.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(_item_tkNhap.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(_item_tkNhap.getYt5().toString());
+                    key_search_tkNhap_model.setYt1nhap(_item_tkNhap.getYt1() == null ? null : _item_tkNhap.getYt1().toString());
+                    key_search_tkNhap_model.setYt2nhap(_item_tkNhap.getYt2() == null ? null : _item_tkNhap.getYt2().toString());
+                    key_search_tkNhap_model.setYt3nhap(_item_tkNhap.getYt3() == null ? null : _item_tkNhap.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(_item_tkNhap.getYt4() == null ? null : _item_tkNhap.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(_item_tkNhap.getYt5() == null ? null : _item_tkNhap.getYt5().toString());
 
                 }
             });
@@ -444,28 +444,28 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         // The first factor row is never hidden, here or in view_GONE. For an account without a
         // first factor, only its key is cleared, so the YT1 search button then shows "no result".
         // Rows 2 to 5 are shown or hidden according to whether the account has that key.
-        if (_item_tkNhap.getYt1().equals("")) {
+        if (_item_tkNhap.getYt1() == null || _item_tkNhap.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt2().equals("")) {
+        if (_item_tkNhap.getYt2() == null || _item_tkNhap.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt3().equals("")) {
+        if (_item_tkNhap.getYt3() == null || _item_tkNhap.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt4().equals("")) {
+        if (_item_tkNhap.getYt4() == null || _item_tkNhap.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
 
         }
-        if (_item_tkNhap.getYt5().equals("")) {
+        if (_item_tkNhap.getYt5() == null || _item_tkNhap.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -478,27 +478,27 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
      * keySearchTkDoiUngModel.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap _item_tkNhap) {
-        if (_item_tkNhap.getYt1().equals("")) {
+        if (_item_tkNhap.getYt1() == null || _item_tkNhap.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt2().equals("")) {
+        if (_item_tkNhap.getYt2() == null || _item_tkNhap.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt3().equals("")) {
+        if (_item_tkNhap.getYt3() == null || _item_tkNhap.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt4().equals("")) {
+        if (_item_tkNhap.getYt4() == null || _item_tkNhap.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt5().equals("")) {
+        if (_item_tkNhap.getYt5() == null || _item_tkNhap.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -596,9 +596,9 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                     // the chosen account's factor keys.
                     keySearchTkDoiUngModel.setYt1doiung(_item_tkNhap.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(_item_tkNhap.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(_item_tkNhap.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(_item_tkNhap.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(_item_tkNhap.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(_item_tkNhap.getYt3() == null ? null : _item_tkNhap.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(_item_tkNhap.getYt4() == null ? null : _item_tkNhap.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(_item_tkNhap.getYt5() == null ? null : _item_tkNhap.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(adapter);
