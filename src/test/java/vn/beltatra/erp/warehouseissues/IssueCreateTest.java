@@ -1,6 +1,7 @@
 package vn.beltatra.erp.warehouseissues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -101,5 +102,24 @@ public class IssueCreateTest extends IssueTestBase {
         waitUntil(() -> issues.getAdapter() != null);
         assertEquals(2, rows(issues));
         assertEquals("PX1-0002", text(row(issues, 0), R.id.txtSCT));
+    }
+
+    /** A code typed but not picked from the search list names no item: the line is not returned. */
+    @Test
+    public void typedCodeMustBePickedFromTheList() {
+        signIn("cuong");
+        PhieuXuatMoiActivity screen = start(PhieuXuatMoiActivity.class,
+                new Intent(app, PhieuXuatMoiActivity.class).putExtra("MA_DNCT", "203001"));
+        waitUntil(() -> screen.getDataDNCT_item() != null);
+        linesTab(screen);
+        menu(screen, R.id.action_add);
+        MatHangPXNewActivity add = start(MatHangPXNewActivity.class, started(MatHangPXNewActivity.class));
+        type(add, R.id.auto_mahang, "VT001");
+        type(add, R.id.edtSoLuong, "3");
+
+        add.findViewById(R.id.btnguithongtinchitiet).performClick();
+
+        assertFalse(add.isFinishing());
+        assertEquals("Vui lòng chọn mã hàng", ShadowToast.getTextOfLatestToast());
     }
 }
