@@ -174,6 +174,10 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
      */
     int idmahang;
     /**
+     * Code of the product last picked from the search dropdown; null until a pick is made.
+     */
+    private String mahangDaChon;
+    /**
      * Built up as the user picks items. Dimension and reason ids are written into it as soon as
      * they are chosen; the remaining fields are written on submit.
      */
@@ -324,7 +328,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                 // field or an empty key from the selected account shows no_result and never calls
                 // the presenter. The progress dialog is shown only in the else branch, so nothing
                 // is left waiting to be dismissed.
-                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap().equals("") || key_search_tkNhap_model.getYt1nhap().equals(null)) {
+                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap() == null || key_search_tkNhap_model.getYt1nhap().equals("")) {
                     Toast.makeText(MatHangDCNewActivity.this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(MatHangDCNewActivity.this, getString(R.string.dang_xu_li));
@@ -353,7 +357,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                 MatHangNewPhieuXuatPresenter.search_yt5Nhap(autoYT5Nhap.getText().toString(), key_search_tkNhap_model.getYt5nhap());
                 break;
             case R.id.btn_search_YT1DU:
-                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     Toast.makeText(MatHangDCNewActivity.this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(MatHangDCNewActivity.this, getString(R.string.dang_xu_li));
@@ -432,11 +436,11 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                     // five codes of the picked item, so the yt1 clearing in check_visiable_tkNhap
                     // ends with the same empty value.
                     check_visiable_tkNhap(item);
-                    key_search_tkNhap_model.setYt1nhap(item.getYt1().toString());
-                    key_search_tkNhap_model.setYt2nhap(item.getYt2().toString());
-                    key_search_tkNhap_model.setYt3nhap(item.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item.getYt5().toString());
+                    key_search_tkNhap_model.setYt1nhap(item.getYt1() == null ? null : item.getYt1().toString());
+                    key_search_tkNhap_model.setYt2nhap(item.getYt2() == null ? null : item.getYt2().toString());
+                    key_search_tkNhap_model.setYt3nhap(item.getYt3() == null ? null : item.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item.getYt4() == null ? null : item.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(dmtk_adapter);
@@ -450,27 +454,27 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
      * the codes of the picked account.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -482,27 +486,27 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
      * first code clears the TKDU search key.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -603,9 +607,9 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
                     check_visiable_tkDoiUng(item);
                     keySearchTkDoiUngModel.setYt1doiung(item.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(item.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(dmtk_adapter);
@@ -696,6 +700,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
         edtSoLuong.setText("1");
         edtDonGia.setText("0");
         idmahang = item.getId();
+        mahangDaChon = item.getMa();
     }
 
     /**
@@ -744,9 +749,9 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
         result.setTknoVt(autoTKNhap.getText().toString());
         result.setTkcoVt(autoTKDU.getText().toString());
         // The fields are copied into result before this check, so a rejected submit still changes
-        // result. The same object is sent on the next successful try. Only the code text is
-        // checked; idmahang stays 0 if no product was picked from the dropdown.
-        if (autoMahang.getText().toString().equals("")) {
+        // result. The same object is sent on the next successful try. The code must be the one
+        // last picked from the dropdown, so idmahang is that product's id.
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)) {
             Toast.makeText(MatHangDCNewActivity.this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         } else {
             // The launching intent is reused as the reply, so its extras, including "DNCT_MODEL",

@@ -134,6 +134,10 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
      * Id of the item last picked from the search list. It is sent as IdvtVt on submit.
      */
     int idmahang;
+    /**
+     * Code of the item last picked from the search list. Null until an item is picked.
+     */
+    private String mahangDaChon;
     MatHangChiTietNewPresenter matHangChiTietNewPresenter;
     private key_search_tkNhap_Model key_search_tkNhap_model;
     private key_search_tkDoiUng_Model keySearchTkDoiUngModel;
@@ -286,7 +290,7 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
             case R.id.btn_search_YT1DU:
                 // An empty field or an empty key for this factor shows "no result" without sending
                 // a request or opening the progress dialog.
-                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -381,9 +385,9 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
                     check_visiable_tkNhap(item);
                     key_search_tkNhap_model.setYt1nhap(item.getYt1());
                     key_search_tkNhap_model.setYt2nhap(item.getYt2());
-                    key_search_tkNhap_model.setYt3nhap(item.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(item.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(item.getYt5().toString());
+                    key_search_tkNhap_model.setYt3nhap(item.getYt3() == null ? null : item.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(item.getYt4() == null ? null : item.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKNhap.setAdapter(adapter1);
@@ -396,27 +400,27 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
      * hidden. Instead the stored key is cleared, so the YT1 search guard refuses to search.
      */
     private void check_visiable_tkNhap(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -429,27 +433,27 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
      * visibility rules are the same as on the import side.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap item) {
-        if (item.getYt1().equals("")) {
+        if (item.getYt1() == null || item.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt2().equals("")) {
+        if (item.getYt2() == null || item.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt3().equals("")) {
+        if (item.getYt3() == null || item.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt4().equals("")) {
+        if (item.getYt4() == null || item.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (item.getYt5().equals("")) {
+        if (item.getYt5() == null || item.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -544,9 +548,9 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
                     check_visiable_tkDoiUng(item);
                     keySearchTkDoiUngModel.setYt1doiung(item.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(item.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(adapter1);
@@ -629,8 +633,8 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
 
     /**
      * Setting quantity to "1" and price to "0" fires both watchers, so the total becomes "0".
-     * idmahang is what is sent as IdvtVt. If the code is typed instead of picked, it keeps the
-     * last picked id, or 0 if none was picked.
+     * idmahang is what is sent as IdvtVt. A code typed instead of picked does not match the
+     * stored picked code, so submit refuses it.
      */
     private void getDataView(DataSearch_Barcode_Item barcodeItem) {
         edtTenHang.setText(barcodeItem.getTen());
@@ -638,6 +642,7 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
         edtSoLuong.setText("1");
         edtDonGia.setText("0");
         idmahang = barcodeItem.getId();
+        mahangDaChon = barcodeItem.getMa();
     }
 
     private void view_GONE() {
@@ -678,8 +683,9 @@ public class MatHangChiTietNewWH_Activity extends BaseToolbarActivity implements
         result.setYt5coVtDisplay(autoYT5DU.getText().toString());
         result.setTknoVt(autoTKNhap.getText().toString());
         result.setTkcoVt(autoTKDU.getText().toString());
-        // The item code is the only required field. Everything else may be sent empty.
-        if (autoMahang.getText().toString().equals("")){
+        // The item code is the only required field, and it must be the code last picked from the
+        // search list. Everything else may be sent empty.
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)){
             Toast.makeText(MatHangChiTietNewWH_Activity.this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         }else{
             // The answer goes back on the same intent that started this screen. It therefore still

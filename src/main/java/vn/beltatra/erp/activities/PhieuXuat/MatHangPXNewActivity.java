@@ -173,6 +173,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
     private key_search_tkNhap_Model key_search_tkNhap_model;
     private key_search_tkDoiUng_Model keySearchTkDoiUngModel;
     int idmahang;
+    private String mahangDaChon;
 
 
     @Override
@@ -306,7 +307,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                 // first key from the chosen account; otherwise it shows "no result" without
                 // calling the presenter. The other factor buttons send whatever text and key are
                 // present.
-                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap().equals("") || key_search_tkNhap_model.getYt1nhap().equals(null)) {
+                if (autoYT1Nhap.getText().toString().equals("") || key_search_tkNhap_model.getYt1nhap() == null || key_search_tkNhap_model.getYt1nhap().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
@@ -334,7 +335,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                 MatHangNewPhieuXuatPresenter.search_tkDoiUng(autoTKDU.getText().toString());
                 break;
             case R.id.btn_search_YT1DU:
-                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals("") || keySearchTkDoiUngModel.getYt1doiung().equals(null)) {
+                if (autoYT1DU.getText().toString().equals("") || keySearchTkDoiUngModel.getYt1doiung() == null || keySearchTkDoiUngModel.getYt1doiung().equals("")) {
                     Toast.makeText(this, getString(R.string.no_result), Toast.LENGTH_SHORT).show();
                 } else {
                     EProgressDialog.show(this, getString(R.string.dang_xu_li));
@@ -426,11 +427,11 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                     // The keys are copied after the visibility check. Choosing an account
                     // therefore replaces all five keys, including any cleared in
                     // check_visiable_tkNhap.
-                    key_search_tkNhap_model.setYt1nhap(_item_tkNhap.getYt1().toString());
-                    key_search_tkNhap_model.setYt2nhap(_item_tkNhap.getYt2().toString());
-                    key_search_tkNhap_model.setYt3nhap(_item_tkNhap.getYt3().toString());
-                    key_search_tkNhap_model.setYt4nhap(_item_tkNhap.getYt4().toString());
-                    key_search_tkNhap_model.setYt5nhap(_item_tkNhap.getYt5().toString());
+                    key_search_tkNhap_model.setYt1nhap(_item_tkNhap.getYt1() == null ? null : _item_tkNhap.getYt1().toString());
+                    key_search_tkNhap_model.setYt2nhap(_item_tkNhap.getYt2() == null ? null : _item_tkNhap.getYt2().toString());
+                    key_search_tkNhap_model.setYt3nhap(_item_tkNhap.getYt3() == null ? null : _item_tkNhap.getYt3().toString());
+                    key_search_tkNhap_model.setYt4nhap(_item_tkNhap.getYt4() == null ? null : _item_tkNhap.getYt4().toString());
+                    key_search_tkNhap_model.setYt5nhap(_item_tkNhap.getYt5() == null ? null : _item_tkNhap.getYt5().toString());
 
                 }
             });
@@ -443,28 +444,28 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         // The first factor row is never hidden, here or in view_GONE. For an account without a
         // first factor, only its key is cleared, so the YT1 search button then shows "no result".
         // Rows 2 to 5 are shown or hidden according to whether the account has that key.
-        if (_item_tkNhap.getYt1().equals("")) {
+        if (_item_tkNhap.getYt1() == null || _item_tkNhap.getYt1().equals("")) {
             key_search_tkNhap_model.setYt1nhap("");
         } else {
             lnYt1nhap.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt2().equals("")) {
+        if (_item_tkNhap.getYt2() == null || _item_tkNhap.getYt2().equals("")) {
             lnYt2nhap.setVisibility(View.GONE);
         } else {
             lnYt2nhap.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt3().equals("")) {
+        if (_item_tkNhap.getYt3() == null || _item_tkNhap.getYt3().equals("")) {
             lnYt3nhap.setVisibility(View.GONE);
         } else {
             lnYt3nhap.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt4().equals("")) {
+        if (_item_tkNhap.getYt4() == null || _item_tkNhap.getYt4().equals("")) {
             lnYt4nhap.setVisibility(View.GONE);
         } else {
             lnYt4nhap.setVisibility(View.VISIBLE);
 
         }
-        if (_item_tkNhap.getYt5().equals("")) {
+        if (_item_tkNhap.getYt5() == null || _item_tkNhap.getYt5().equals("")) {
             lnYt5nhap.setVisibility(View.GONE);
         } else {
             lnYt5nhap.setVisibility(View.VISIBLE);
@@ -477,27 +478,27 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
      * keySearchTkDoiUngModel.
      */
     private void check_visiable_tkDoiUng(Search_Item_tkNhap _item_tkNhap) {
-        if (_item_tkNhap.getYt1().equals("")) {
+        if (_item_tkNhap.getYt1() == null || _item_tkNhap.getYt1().equals("")) {
             keySearchTkDoiUngModel.setYt1doiung("");
         } else {
             lnYt1du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt2().equals("")) {
+        if (_item_tkNhap.getYt2() == null || _item_tkNhap.getYt2().equals("")) {
             lnYt2du.setVisibility(View.GONE);
         } else {
             lnYt2du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt3().equals("")) {
+        if (_item_tkNhap.getYt3() == null || _item_tkNhap.getYt3().equals("")) {
             lnYt3du.setVisibility(View.GONE);
         } else {
             lnYt3du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt4().equals("")) {
+        if (_item_tkNhap.getYt4() == null || _item_tkNhap.getYt4().equals("")) {
             lnYt4du.setVisibility(View.GONE);
         } else {
             lnYt4du.setVisibility(View.VISIBLE);
         }
-        if (_item_tkNhap.getYt5().equals("")) {
+        if (_item_tkNhap.getYt5() == null || _item_tkNhap.getYt5().equals("")) {
             lnYt5du.setVisibility(View.GONE);
         } else {
             lnYt5du.setVisibility(View.VISIBLE);
@@ -595,9 +596,9 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
                     // the chosen account's factor keys.
                     keySearchTkDoiUngModel.setYt1doiung(_item_tkNhap.getYt1());
                     keySearchTkDoiUngModel.setYt2doiung(_item_tkNhap.getYt2());
-                    keySearchTkDoiUngModel.setYt3doiung(_item_tkNhap.getYt3().toString());
-                    keySearchTkDoiUngModel.setYt4doiung(_item_tkNhap.getYt4().toString());
-                    keySearchTkDoiUngModel.setYt5doiung(_item_tkNhap.getYt5().toString());
+                    keySearchTkDoiUngModel.setYt3doiung(_item_tkNhap.getYt3() == null ? null : _item_tkNhap.getYt3().toString());
+                    keySearchTkDoiUngModel.setYt4doiung(_item_tkNhap.getYt4() == null ? null : _item_tkNhap.getYt4().toString());
+                    keySearchTkDoiUngModel.setYt5doiung(_item_tkNhap.getYt5() == null ? null : _item_tkNhap.getYt5().toString());
                 }
             });
             autoTKDU.setAdapter(adapter);
@@ -687,6 +688,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         edtSoLuong.setText("1");
         edtDonGia.setText("0");
         idmahang = _barcode_item.getId();
+        mahangDaChon = _barcode_item.getMa();
     }
 
     private void view_GONE() {
@@ -704,8 +706,8 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
     @OnClick(R.id.btnguithongtinchitiet)
     public void onViewClicked() {
         // Every field is copied into result before the check below. A press that is rejected still
-        // leaves result updated, and the next press reuses the same object. Only an empty item
-        // code blocks the return.
+        // leaves result updated, and the next press reuses the same object. Only an item code
+        // that is empty or not the one last picked from the search list blocks the return.
         result.setIdvtVtDisplay(autoMahang.getText().toString());
         result.setTenvtVt(edtTenHang.getText().toString());
         result.setSoluongVt(edtSoLuong.getNumericValue());
@@ -713,8 +715,8 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         result.setTienVt(edtThanhTien.getNumericValue());
         result.setDiengiaiVt(edtDienGia.getText().toString());
         result.setDvtVt(edtDvt.getText().toString());
-        // idmahang stays 0 unless an item was picked from the search list. Typing a code by hand
-        // fills only the display text.
+        // idmahang is the id of the item picked from the search list. A code typed by hand is
+        // refused below.
         result.setIdvtVt(idmahang);
         result.setYt1noVtDisplay(autoYT1Nhap.getText().toString());
         result.setYt2noVtDisplay(autoYT2Nhap.getText().toString());
@@ -728,7 +730,7 @@ public class MatHangPXNewActivity extends BaseToolbarActivity implements SearchV
         result.setYt5coVtDisplay(autoYT5DU.getText().toString());
         result.setTknoVt(autoTKNhap.getText().toString());
         result.setTkcoVt(autoTKDU.getText().toString());
-        if (autoMahang.getText().toString().equals("")) {
+        if (autoMahang.getText().toString().equals("") || !autoMahang.getText().toString().equals(mahangDaChon)) {
             Toast.makeText(this, getString(R.string.validatemahang), Toast.LENGTH_SHORT).show();
         } else {
             // The result Intent is the launching Intent itself. Its original extras, such as

@@ -277,6 +277,7 @@ public class ChiTietDieuChuyenFragment extends Fragment implements MatHangView, 
         // Replaces the list reference itself, and later edits and the activity's copy refer to
         // this new list.
         listmathangItem = listId;
+        listMatHangAdapter = null;
         getadapterlistitem();
     }
 
@@ -350,6 +351,8 @@ public class ChiTietDieuChuyenFragment extends Fragment implements MatHangView, 
                                 // Removes the row remembered by the last tap. The same listener
                                 // handles both buttons, but only the positive one acts.
                                 listmathangItem.remove(positon_edit);
+                                item_edit.setVisible(false);
+                                item_delete.setVisible(false);
                                 getadapterlistitem();
                                 break;
                         }

@@ -450,10 +450,10 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale is due, no request is made and only the toast is shown. The user
-            // must tap again after granting the permission elsewhere.
+            // When a rationale is due, the toast is shown before the permission is requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 // Request code 0 must match the case in onRequestPermissionsResult.
                 requestPermissions(new String[]{permission}, 0);
@@ -597,7 +597,9 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
                             }
                         }
 
-                        dialog.getItems().addAll(body.getData());
+                        if (body.getData() != null) {
+                            dialog.getItems().addAll(body.getData());
+                        }
 
                         // The results hold the dialog's own item list, not a copy.
                         results.values = dialog.getItems();
@@ -615,7 +617,8 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if (filterResults == null) {
-                    // do nothing
+                    // Only end the loading state
+                    doAfterFiltering();
                     return;
                 }
                 List<DanhMucDto> items = (List<DanhMucDto>) filterResults.values;

@@ -221,9 +221,9 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // After an IOException null is returned, and publishResults then skips both the
-                // list update and doAfterFiltering.
-                return null;
+                // After an IOException empty results are returned, and publishResults then skips
+                // the list update but still calls doAfterFiltering.
+                return new FilterResults();
             }
 
             @Override
@@ -396,7 +396,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
         super.onDismiss(dialog);
     }
 
-    @OnClick({R.id.layoutKetQua, R.id.layoutTapTinDinhKem})
+    @OnClick({R.id.tabKetQua, R.id.tabTapTinDinhKem})
     void onClickTabTitle(View view) {
         // Each tab layout's view tag must be its index as text; a missing or non-numeric tag makes
         // parseInt throw.
@@ -428,7 +428,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * If the user has already refused and a rationale is due, only a toast is shown. Otherwise the
+     * If the user has already refused and a rationale is due, a toast is shown first. The
      * permission is requested with code 0, which onRequestPermissionsResult handles.
      */
     private void checkPermissionsAndOpenFilePicker() {
@@ -437,6 +437,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 requestPermissions(new String[]{permission}, 0);
             }

@@ -116,8 +116,8 @@ public class DuyetNghiPhepActivity extends BaseToolbarActivity implements DuyetN
     }
 
     /**
-     * isLoading stays true until readDuyetNghiPhep clears it, and PullToLoadView reads it through
-     * isLoading() so it does not start a second load meanwhile.
+     * isLoading stays true until readDuyetNghiPhep or a failure callback clears it, and
+     * PullToLoadView reads it through isLoading() so it does not start a second load meanwhile.
      */
     public void reloadData() {
         isLoading = true;
@@ -149,7 +149,10 @@ public class DuyetNghiPhepActivity extends BaseToolbarActivity implements DuyetN
     @Override
     public void readDuyetNghiPhep(List<DataReadDuyetNghiPhep> list) {
         // Each page is appended to the accumulated list, and the whole list is handed to the
-        // adapter, which replaces its rows with it.
+        // adapter, which replaces its rows with it. An empty page means all rows are loaded.
+        if (list.isEmpty()) {
+            isHasLoadedAll = true;
+        }
         data.addAll(list);
         mAdapter.setData(data);
         pullToLoadView.setComplete();
@@ -205,12 +208,22 @@ public class DuyetNghiPhepActivity extends BaseToolbarActivity implements DuyetN
     @Override
     public void onFailure() {
         EProgressDialog.dismiss();
+        if (isLoading) {
+            isLoading = false;
+            page--;
+            pullToLoadView.setComplete();
+        }
         ShowDialog.showDialog(this, R.string.title_warning, R.string.msg_success_khong_co_quyen);
     }
 
     @Override
     public void onFailConnection() {
         EProgressDialog.dismiss();
+        if (isLoading) {
+            isLoading = false;
+            page--;
+            pullToLoadView.setComplete();
+        }
         ShowDialog.showDialog(this, R.string.title_connection_error, R.string.msg_connection_error);
     }
 
