@@ -17,7 +17,7 @@ import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.SettingActivity;
 import vn.beltatra.erp.helper.LocaleHelper;
 
-/** Job 5b: the languages come from the server's catalogue; tapping one applies it and restarts home in that language. */
+/** The languages come from the server's catalogue; tapping one applies it and restarts home in that language. */
 public class ChangeLanguageTest extends CoreTestBase {
 
     @Test

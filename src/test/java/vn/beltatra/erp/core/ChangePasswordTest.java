@@ -20,7 +20,7 @@ import vn.beltatra.erp.activities.LoginActivity;
 import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.SettingActivity;
 
-/** Job 5c: the three steps post the change; the server checks it; the new password then logs in. */
+/** The three steps post the change; the server checks it; the new password then logs in. */
 public class ChangePasswordTest extends CoreTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import vn.beltatra.erp.ErpTestBase;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.MainActivity;
 
-/** Issue 3: the home screen after login, on a tall screen so the whole menu list is laid out. */
+/** The home screen after login, on a tall screen so the whole menu list is laid out. */
 @Config(qualifiers = "w411dp-h1000dp")
 public abstract class CoreTestBase extends ErpTestBase {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.MainActivity;
 
-/** Job 1: the five badges show admin's pending counts in the seed data. */
+/** The five badges show admin's pending counts in the seed data. */
 public class HomeCountsTest extends CoreTestBase {
 
     @Test

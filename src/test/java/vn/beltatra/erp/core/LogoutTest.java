@@ -22,7 +22,7 @@ import vn.beltatra.erp.activities.SettingActivity;
 import vn.beltatra.erp.prefs.Preferences;
 import vn.beltatra.erp.session.Session_Main;
 
-/** Job 6: confirm → logout call → login screen; no automatic login afterwards. */
+/** Confirm → logout call → login screen; no automatic login afterwards. */
 public class LogoutTest extends CoreTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.MainActivity;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapAllActivity;
 
-/** Job 4: the drawer lists the root groups; one opens GetMenuFragment, whose 202001 opens the accounting list; the back arrow closes it. */
+/** The drawer lists the root groups; one opens GetMenuFragment, whose 202001 opens the accounting list; the back arrow closes it. */
 public class MenuFragmentTest extends CoreTestBase {
 
     @Test

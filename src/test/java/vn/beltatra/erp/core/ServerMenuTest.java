@@ -19,7 +19,7 @@ import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapAllWH_Activity;
 import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatAllActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 
-/** Job 3: the server menu: root list, groups drill down with their title, back arrow, leaves route. */
+/** The server menu: root list, groups drill down with their title, back arrow, leaves route. */
 public class ServerMenuTest extends CoreTestBase {
 
     @Test

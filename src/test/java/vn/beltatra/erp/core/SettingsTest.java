@@ -16,7 +16,7 @@ import vn.beltatra.erp.activities.SettingActivity;
 import vn.beltatra.erp.fragments.ProfileFragment;
 import vn.beltatra.erp.fragments.SettingFragment;
 
-/** Job 5a: the options item opens the settings with SettingFragment; the profile opens and goes back. */
+/** The options item opens the settings with SettingFragment; the profile opens and goes back. */
 public class SettingsTest extends CoreTestBase {
 
     @Test

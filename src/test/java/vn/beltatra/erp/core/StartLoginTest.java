@@ -31,7 +31,7 @@ import vn.beltatra.erp.activities.SplashScreenActivity;
 import vn.beltatra.erp.prefs.Preferences;
 import vn.beltatra.erp.session.Session_Main;
 
-/** Issue 2's jobs: start, set the host, log in (manual, wrong, empty, remembered, automatic). */
+/** Start, set the host, log in (manual, wrong, empty, remembered, automatic). */
 public class StartLoginTest extends ErpTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import vn.beltatra.erp.activities.hopdong.HopDongListActivity;
 import vn.beltatra.erp.activities.ticket.TicketListActivity;
 import vn.beltatra.erp.activities.vpp_thietbi.denghi_vpp_thietbi.DeNghi_VPP_ThietBiActivity;
 
-/** Job 2: each of the eight tiles opens its screen, and that screen opens without error. */
+/** Each of the eight tiles opens its screen, and that screen opens without error. */
 public class TilesTest extends CoreTestBase {
 
     @Test

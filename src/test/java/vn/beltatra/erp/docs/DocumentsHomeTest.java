@@ -14,7 +14,7 @@ import vn.beltatra.erp.activities.vanban.VanbandenListActivity;
 import vn.beltatra.erp.activities.vanban.VanbandiListActivity;
 import vn.beltatra.erp.activities.vanban.VanbanduthaochoxulyListActivity;
 
-/** Job 1: the documents home screens with their counts; each tile opens its list. */
+/** The documents home screens with their counts; each tile opens its list. */
 public class DocumentsHomeTest extends DocsTestBase {
 
     @Test

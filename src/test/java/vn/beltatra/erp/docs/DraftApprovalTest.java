@@ -24,7 +24,7 @@ import vn.beltatra.erp.activities.vanban.Vanbanduthao_DuyetActivity;
 import vn.beltatra.erp.activities.vanban.Vanbanduthao_DuyetChonBuocTiepTheoActivity;
 import vn.beltatra.erp.activities.vanban.VanbanduthaochoxulyListActivity;
 
-/** Job 7: approve (plain and choosing the next step), reject, undo a rejection, undo an approval. */
+/** Approve (plain and choosing the next step), reject, undo a rejection, undo an approval. */
 public class DraftApprovalTest extends DocsTestBase {
 
     private VanbanduthaochoxulyListActivity list;

@@ -25,7 +25,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.vanban.Vanbanduthao_DuyetActivity;
 import vn.beltatra.erp.activities.vanban.VanbanduthaochoxulyListActivity;
 
-/** Job 9: a draft's workflow history, comments and attachments. */
+/** A draft's workflow history, comments and attachments. */
 public class DraftCommentsFilesHistoryTest extends DocsTestBase {
 
     private VanbanduthaochoxulyListActivity list;

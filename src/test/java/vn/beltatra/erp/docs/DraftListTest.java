@@ -15,7 +15,7 @@ import java.util.Arrays;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.vanban.VanbanduthaochoxulyListActivity;
 
-/** Job 6: drafts by kind; each row's menu holds the actions its flags allow, titled by the server. */
+/** Drafts by kind; each row's menu holds the actions its flags allow, titled by the server. */
 public class DraftListTest extends DocsTestBase {
 
     private RecyclerView open(String type, int rows) {

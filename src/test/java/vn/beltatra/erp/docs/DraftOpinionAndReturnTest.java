@@ -21,7 +21,7 @@ import vn.beltatra.erp.activities.vanban.Vanbanduthao_LayykienActivity;
 import vn.beltatra.erp.activities.vanban.Vanbanduthao_TralaiActivity;
 import vn.beltatra.erp.activities.vanban.VanbanduthaochoxulyListActivity;
 
-/** Job 8: ask chosen people for their opinion on a draft; return a draft to an earlier step. */
+/** Ask chosen people for their opinion on a draft; return a draft to an earlier step. */
 public class DraftOpinionAndReturnTest extends DocsTestBase {
 
     private void openAndChoose(String title) {

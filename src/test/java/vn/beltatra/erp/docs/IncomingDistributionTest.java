@@ -25,7 +25,7 @@ import vn.beltatra.erp.activities.vanban.VanbandenListActivity;
 import vn.beltatra.erp.activities.vanban.Vanbanden_chuyenphanphoiActivity;
 import vn.beltatra.erp.activities.vanban.Vanbanden_phanphoixulyActivity;
 
-/** Jobs 3 and 4: redistribute an incoming document; distribute one for processing. */
+/** Redistribute an incoming document; distribute one for processing. */
 public class IncomingDistributionTest extends DocsTestBase {
 
     private VanbandenListActivity list;

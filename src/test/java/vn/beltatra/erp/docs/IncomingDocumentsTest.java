@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.vanban.VanbandenListActivity;
 
-/** Job 2: incoming documents: the list, a document's comments and its attachments. */
+/** Incoming documents: the list, a document's comments and its attachments. */
 public class IncomingDocumentsTest extends DocsTestBase {
 
     private VanbandenListActivity list;

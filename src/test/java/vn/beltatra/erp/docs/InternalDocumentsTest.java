@@ -17,7 +17,7 @@ import org.junit.Test;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.vanban.VanbandiListActivity;
 
-/** Job 5: internal documents: the list; a new comment shows in the list the dialog reloads. */
+/** Internal documents: the list; a new comment shows in the list the dialog reloads. */
 public class InternalDocumentsTest extends DocsTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 
-/** Job 5: delete, cancel and un-cancel, withdraw an approval, withdraw a rejection. */
+/** Delete, cancel and un-cancel, withdraw an approval, withdraw a rejection. */
 public class LeaveActionsTest extends LeaveTestBase {
 
     private RecyclerView rv;

@@ -18,7 +18,7 @@ import vn.beltatra.erp.Retrofit_api_Helper.RestfulClient;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.Fragment_ykien;
 
-/** Job 10: approve (choosing the next handler) and reject pending requests. */
+/** Approve (choosing the next handler) and reject pending requests. */
 public class LeaveApproveTest extends LeaveTestBase {
 
     private DuyetNghiPhepActivity screen;

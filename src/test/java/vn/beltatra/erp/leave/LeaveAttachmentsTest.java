@@ -26,7 +26,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepAc
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.FragmentTapTinDuyet;
 
-/** Job 9: attachments: list, upload, download, delete from the lists and the form's third tab. */
+/** Attachments: list, upload, download, delete from the lists and the form's third tab. */
 public class LeaveAttachmentsTest extends LeaveTestBase {
 
     /** Answers the file picker the screen opened with a file of that name. */

@@ -16,7 +16,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepAc
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.FragmentDialogCommentNghiPhep;
 
-/** Job 7: read and add comments, from my list and from the approval list. */
+/** Read and add comments, from my list and from the approval list. */
 public class LeaveCommentsTest extends LeaveTestBase {
 
     private void addComment(DialogFragment dialog, String text) {

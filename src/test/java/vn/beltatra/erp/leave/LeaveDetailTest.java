@@ -13,7 +13,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepAc
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.ChiTietDuyetNghiPhep;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 
-/** Job 6: a request's lines, read-only, with the leave type and form names. */
+/** A request's lines, read-only, with the leave type and form names. */
 public class LeaveDetailTest extends LeaveTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.Fragment_ChiTiet
 import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.ThemChiTietNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 
-/** Job 4: edit a request: its line opens with its values, is changed, and the update is stored. */
+/** Edit a request: its line opens with its values, is changed, and the update is stored. */
 public class LeaveEditTest extends LeaveTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.DangKiNghiPhepAc
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 
-/** Job 1: the leave home screen opens the list, the approval list and the register form. */
+/** The leave home screen opens the list, the approval list and the register form. */
 public class LeaveHomeTest extends LeaveTestBase {
 
     @Test

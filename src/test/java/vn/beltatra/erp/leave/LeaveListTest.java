@@ -22,7 +22,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.Retrofit_api_Helper.RestfulClient;
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 
-/** Job 2: my leave requests, newest first, page by page, coloured by status. */
+/** My leave requests, newest first, page by page, coloured by status. */
 public class LeaveListTest extends LeaveTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.FragmentQuyTri
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.duyetnghiphep.DuyetNghiPhepActivity;
 
-/** Job 8: the approval process of a request, done and waiting steps. */
+/** The approval process of a request, done and waiting steps. */
 public class LeaveProcessTest extends LeaveTestBase {
 
     @Test

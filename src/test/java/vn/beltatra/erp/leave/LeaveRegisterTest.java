@@ -32,7 +32,7 @@ import vn.beltatra.erp.activities.dangkinghiphep.dangkinghiphep.ThemChiTietNghiP
 import vn.beltatra.erp.activities.dangkinghiphep.danhsachnghiphep.LichNghiPhepActivity;
 import vn.beltatra.erp.activities.dangkinghiphep.searchuser.SearchUserActivity;
 
-/** Job 3: register a leave request from the home screen; it is stored and listed. */
+/** Register a leave request from the home screen; it is stored and listed. */
 public class LeaveRegisterTest extends LeaveTestBase {
 
     @Test

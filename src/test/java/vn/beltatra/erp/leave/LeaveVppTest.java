@@ -11,7 +11,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.vpp_thietbi.dangki_denghi_vpp_thietbi.DangKi_DeNghi_VPP_ThietBiActivity;
 import vn.beltatra.erp.activities.vpp_thietbi.denghi_vpp_thietbi.DeNghi_VPP_ThietBiActivity;
 
-/** Job 11: the office-supply screen's add button opens the request screen with its three tabs. */
+/** The office-supply screen's add button opens the request screen with its three tabs. */
 public class LeaveVppTest extends LeaveTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeListDuyetActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListDuyetActivity;
 
-/** Job 7: approve or reject pending bookings; each then leaves the pending list. */
+/** Approve or reject pending bookings; each then leaves the pending list. */
 public class ApproveBookingTest extends RoomsTestBase {
 
     @Test

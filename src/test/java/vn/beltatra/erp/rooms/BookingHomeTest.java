@@ -15,7 +15,7 @@ import vn.beltatra.erp.activities.dangkyxe.DangKyXeListDuyetActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListDuyetActivity;
 
-/** Job 1: from the app's home tiles, the rooms and cars screens show the pending counts and open their lists. */
+/** From the app's home tiles, the rooms and cars screens show the pending counts and open their lists. */
 public class BookingHomeTest extends RoomsTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.dangkyxe.DangKyXeListActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 
-/** Job 2: my bookings, filtered by unit and by day or month view. */
+/** My bookings, filtered by unit and by day or month view. */
 public class BookingListTest extends RoomsTestBase {
 
     @Test

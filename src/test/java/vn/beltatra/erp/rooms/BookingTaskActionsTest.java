@@ -29,7 +29,7 @@ import vn.beltatra.erp.fragments.congviec.GiaHanDialogFragment;
 import vn.beltatra.erp.fragments.congviec.HoanThanhDialogFragment;
 import vn.beltatra.erp.fragments.congviec.TinhTrangDialogFragment;
 
-/** Job 8: the task actions of a booking's row menu run through the task dialogs on the booking. */
+/** The task actions of a booking's row menu run through the task dialogs on the booking. */
 public class BookingTaskActionsTest extends RoomsTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import vn.beltatra.erp.fragments.phonghop.LichSuGiaHanPhongHopDialogFragment;
 import vn.beltatra.erp.fragments.xe.TapTinDinhKemDangKyXeDialogFragment;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 6: comments, attachments (list, upload, delete) and the approval history of a booking. */
+/** Comments, attachments (list, upload, delete) and the approval history of a booking. */
 public class CommentsFilesHistoryTest extends RoomsTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 
-/** Job 5: delete a booking; cancel one and take the cancel back. */
+/** Delete a booking; cancel one and take the cancel back. */
 public class DeleteCancelBookingTest extends RoomsTestBase {
 
     @Test

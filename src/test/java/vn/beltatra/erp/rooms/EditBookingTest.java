@@ -23,7 +23,7 @@ import vn.beltatra.erp.model.NotificationDto;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 4: open a booking from its row or a notification, edit it and save; the list shows the change. */
+/** Open a booking from its row or a notification, edit it and save; the list shows the change. */
 public class EditBookingTest extends RoomsTestBase {
 
     @Test

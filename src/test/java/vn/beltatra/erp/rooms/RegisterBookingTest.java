@@ -22,7 +22,7 @@ import vn.beltatra.erp.activities.phonghop.PhongHopDetailActivity;
 import vn.beltatra.erp.activities.phonghop.PhongHopListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 3: register a room or a car booking from the lists; the list then shows it, a refused one stays open. */
+/** Register a room or a car booking from the lists; the list then shows it, a refused one stays open. */
 public class RegisterBookingTest extends RoomsTestBase {
 
     @Test

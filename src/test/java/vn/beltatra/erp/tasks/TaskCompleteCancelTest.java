@@ -25,7 +25,7 @@ import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.fragments.congviec.HoanThanhDialogFragment;
 import vn.beltatra.erp.fragments.congviec.HuyDialogFragment;
 
-/** Job 12: complete with a result and a file, undo; cancel with a reason, undo; delete. */
+/** Complete with a result and a file, undo; cancel with a reason, undo; delete. */
 public class TaskCompleteCancelTest extends TaskTestBase {
 
     @Test

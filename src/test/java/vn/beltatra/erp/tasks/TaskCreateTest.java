@@ -23,7 +23,7 @@ import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 3: create a task with its type, unit, contact and handlers; the list shows it. */
+/** Create a task with its type, unit, contact and handlers; the list shows it. */
 public class TaskCreateTest extends TaskTestBase {
 
     @Test

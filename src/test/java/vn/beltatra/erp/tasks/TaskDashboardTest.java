@@ -14,7 +14,7 @@ import vn.beltatra.erp.activities.HomeCongViecCuaToi;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.activities.congviec.CongViecListGiaHanActivity;
 
-/** Job 1: the task home and "my tasks" counters, and each tile opening its list. */
+/** The task home and "my tasks" counters, and each tile opening its list. */
 public class TaskDashboardTest extends TaskTestBase {
 
 

@@ -24,7 +24,7 @@ import vn.beltatra.erp.activities.congviec.CongViecDetailActivity;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.prefs.Constants;
 
-/** Job 4: open a task from its row and save changes; distribute it as a sub-task. */
+/** Open a task from its row and save changes; distribute it as a sub-task. */
 public class TaskEditTest extends TaskTestBase {
 
     private CongViecListActivity list;

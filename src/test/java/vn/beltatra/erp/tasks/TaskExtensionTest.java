@@ -22,7 +22,7 @@ import vn.beltatra.erp.activities.congviec.CongViecListGiaHanActivity;
 import vn.beltatra.erp.fragments.congviec.DuyetGiaHanDialogFragment;
 import vn.beltatra.erp.fragments.congviec.GiaHanDialogFragment;
 
-/** Job 9: ask for a later deadline; the creator browses the requests and approves or rejects. */
+/** Ask for a later deadline; the creator browses the requests and approves or rejects. */
 public class TaskExtensionTest extends TaskTestBase {
 
     @Test

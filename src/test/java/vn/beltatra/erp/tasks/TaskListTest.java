@@ -16,7 +16,7 @@ import java.util.List;
 import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 
-/** Job 2: the paged task lists by kind, and each row's menu following the user's role. */
+/** The paged task lists by kind, and each row's menu following the user's role. */
 public class TaskListTest extends TaskTestBase {
 
     private RecyclerView open(int idLoai) {

@@ -30,7 +30,7 @@ import vn.beltatra.erp.fragments.congviec.GiaoViecDialogFragment;
 import vn.beltatra.erp.fragments.congviec.LichSuGiaHanDialogFragment;
 import vn.beltatra.erp.fragments.congviec.TapTinDinhKemDialogFragment;
 
-/** Jobs 5 to 8: rating, comments, attachments and the three histories, from a list row. */
+/** Rating, comments, attachments and the three histories, from a list row. */
 public class TaskRowDialogsTest extends TaskTestBase {
 
     @Test

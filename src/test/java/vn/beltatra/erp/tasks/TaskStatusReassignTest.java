@@ -15,7 +15,7 @@ import vn.beltatra.erp.activities.congviec.CongViecListActivity;
 import vn.beltatra.erp.fragments.congviec.ChuyenXuLyDialogFragment;
 import vn.beltatra.erp.fragments.congviec.TinhTrangDialogFragment;
 
-/** Jobs 10 and 11: change a task's status; hand it to another main handler. */
+/** Change a task's status; hand it to another main handler. */
 public class TaskStatusReassignTest extends TaskTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import vn.beltatra.erp.activities.PhieuXuat.ScanXKInfoActivity;
 import vn.beltatra.erp.activities.ScanInfoActivity;
 
 /**
- * J4 (FIFO issue scan) and the merge rule of the lines tab after it: the FIFO screen refuses an
+ * The FIFO issue scan and the merge rule of the lines tab after it: the FIFO screen refuses an
  * unknown code and turns a known one and a quantity into the lines to issue; later barcode scans
  * add to the FIFO line of the same item and lot and refuse an item the FIFO lines do not hold.
  */

@@ -19,7 +19,7 @@ import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatMoiActivity;
 import vn.beltatra.erp.activities.ScanInfoActivity;
 
 /**
- * J10/J11: a new goods issue gets the next number and a customer, a line from the barcode scan
+ * A new goods issue gets the next number and a customer, a line from the barcode scan
  * screen (quantity typed, price from stock), a line typed by hand with its reason (factors
  * prefilled from the document definition); it is saved and the list shows it.
  */

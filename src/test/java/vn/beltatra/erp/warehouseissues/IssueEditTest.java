@@ -16,7 +16,7 @@ import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatAllActivity;
 import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatMoiActivity;
 
 /**
- * J10 (edit) / J11 (edit a line): an issue opened from the list shows its header with its
+ * An issue opened from the list shows its header with its
  * document date and its lines; a line changed in the line editor is saved over the same issue.
  */
 public class IssueEditTest extends IssueTestBase {

@@ -15,7 +15,7 @@ import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatMoiActivity;
 import vn.beltatra.erp.activities.ScanInfoActivity;
 
 /**
- * The finished-goods branch of J10: opened from the "phieuxuattp" leaf, a scanned pallet label
+ * The finished-goods branch of a new goods issue: opened from the "phieuxuattp" leaf, a scanned pallet label
  * (JSON) gives a line of its item, lot and pallet, with the label's quantity, from warehouse K02.
  */
 public class IssueFinishedGoodsScanTest extends IssueTestBase {

@@ -13,7 +13,7 @@ import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatAllActivity;
 import vn.beltatra.erp.activities.PhieuXuat.PhieuXuatMoiActivity;
 import vn.beltatra.erp.session.Session_DATA;
 
-/** J9: a goods-issue menu leaf lists the stored issues of its document type; a row opens it. */
+/** A goods-issue menu leaf lists the stored issues of its document type; a row opens it. */
 public class IssueListTest extends IssueTestBase {
 
     @Test

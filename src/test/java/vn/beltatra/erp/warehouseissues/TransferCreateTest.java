@@ -24,7 +24,7 @@ import vn.beltatra.erp.activities.DieuChuyen.DieuChuyenMoiActivity;
 import vn.beltatra.erp.activities.DieuChuyen.MatHangDCNewActivity;
 
 /**
- * J13/J14: a new transfer with its dispatch order, lines by scanned item code (a repeated item
+ * A new transfer with its dispatch order, lines by scanned item code (a repeated item
  * adds 1, factors from the document definition) and one typed by hand, saved on the server.
  */
 public class TransferCreateTest extends IssueTestBase {

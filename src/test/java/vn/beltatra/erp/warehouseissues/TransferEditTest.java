@@ -15,7 +15,7 @@ import vn.beltatra.erp.activities.DieuChuyen.DieuChuyenMoiActivity;
 import vn.beltatra.erp.activities.DieuChuyen.MatHangDCActivity;
 
 /**
- * J13 (edit) / J14 (edit a line): a stored transfer opens with its dispatch order and lines; a
+ * A stored transfer opens with its dispatch order and lines; a
  * quantity beyond the stock on hand is refused with the server's message, a possible one is saved.
  */
 public class TransferEditTest extends IssueTestBase {

@@ -11,7 +11,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.DieuChuyen.DieuChuyenAllActivity;
 import vn.beltatra.erp.activities.DieuChuyen.DieuChuyenMoiActivity;
 
-/** J12: the transfer menu leaf (204001) lists the stored transfers; the add button opens a new one. */
+/** The transfer menu leaf (204001) lists the stored transfers; the add button opens a new one. */
 public class TransferListTest extends IssueTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import vn.beltatra.erp.activities.PhieuNhap.MatHangChiTietNewActivity;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapMoiActivity;
 
 /**
- * J4: "add" on the lines tab opens the line editor prefilled from the document definition
+ * "Add" on the lines tab opens the line editor prefilled from the document definition
  * (accounts and factor codes); the item is searched, quantity and price typed, and the line comes
  * back to the receipt.
  */

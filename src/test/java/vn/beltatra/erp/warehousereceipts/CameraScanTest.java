@@ -13,7 +13,7 @@ import vn.beltatra.erp.R;
 import vn.beltatra.erp.activities.ScannerFragmentActivity;
 import vn.beltatra.erp.fragments.ScannerFragment;
 
-/** J16: the camera screen answers the first code it reads under "result" and closes. */
+/** The camera screen answers the first code it reads under "result" and closes. */
 public class CameraScanTest extends ReceiptTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import vn.beltatra.erp.Retrofit_api_Helper.model.getAllPhieu.DataItemListAll;
 import vn.beltatra.erp.activities.PhieuNhap.MatHangChiTietActivity;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapMoiActivity;
 
-/** J5: a line's detail icon opens its editor; the changed quantity and amount go back and are saved. */
+/** A line's detail icon opens its editor; the changed quantity and amount go back and are saved. */
 public class EditReceiptLineTest extends ReceiptTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapAllActivity;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapMoiActivity;
 
 /**
- * J3: a receipt opened from the list shows its header (with its document date) and its lines;
+ * A receipt opened from the list shows its header (with its document date) and its lines;
  * a changed header is saved over the same receipt.
  */
 public class EditReceiptTest extends ReceiptTestBase {

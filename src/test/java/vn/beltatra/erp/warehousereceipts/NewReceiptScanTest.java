@@ -19,7 +19,7 @@ import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapMoiActivity;
 import vn.beltatra.erp.helper.DateTimeHelper;
 
 /**
- * J2: a new accounting receipt gets the next number, a supplier picked from the search, lines by
+ * A new accounting receipt gets the next number, a supplier picked from the search, lines by
  * scanning (a second scan of an item adds 1), and is saved on the server.
  */
 public class NewReceiptScanTest extends ReceiptTestBase {

@@ -17,7 +17,7 @@ import vn.beltatra.erp.Retrofit_api_Helper.model.getAllPhieu.DataItemListAll;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapAllActivity;
 import vn.beltatra.erp.activities.PhieuNhap.PhieuNhapMoiActivity;
 
-/** J1: the accounting receipts of the document code, newest first; a row opens it for editing. */
+/** The accounting receipts of the document code, newest first; a row opens it for editing. */
 public class ReceiptListTest extends ReceiptTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import vn.beltatra.erp.activities.ScanInfoActivity;
 import vn.beltatra.erp.activities.ScannerFragmentActivity;
 
 /**
- * J15: the scan form of a finished-goods receipt reads a label (item, lot, pallet, quantity) and
+ * The scan form of a finished-goods receipt reads a label (item, lot, pallet, quantity) and
  * returns its lines; a code the server does not know keeps the form open with a message.
  */
 public class ScanInfoTest extends ReceiptTestBase {

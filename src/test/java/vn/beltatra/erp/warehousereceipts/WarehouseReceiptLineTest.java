@@ -18,7 +18,7 @@ import vn.beltatra.erp.activities.PhieuNhapWarehouse.MatHangChiTietWH_Activity;
 import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapMoiWH_Activity;
 
 /**
- * J8: on a finished-goods receipt a line is added by hand (prefilled from the definition, account
+ * On a finished-goods receipt a line is added by hand (prefilled from the definition, account
  * searched with its button) and then corrected through its detail icon.
  */
 public class WarehouseReceiptLineTest extends ReceiptTestBase {

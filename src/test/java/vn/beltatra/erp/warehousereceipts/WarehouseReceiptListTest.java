@@ -13,7 +13,7 @@ import vn.beltatra.erp.activities.PhieuNhapWarehouse.PhieuNhapMoiWH_Activity;
 import vn.beltatra.erp.session.Session_DATA;
 
 /**
- * J6: the menu's finished-goods receipt item lists that code's receipts, keeps the slip type for
+ * The menu's finished-goods receipt item lists that code's receipts, keeps the slip type for
  * the scanning screens, and its add button opens a new receipt of the same code.
  */
 public class WarehouseReceiptListTest extends ReceiptTestBase {

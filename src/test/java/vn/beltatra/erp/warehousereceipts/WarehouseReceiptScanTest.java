@@ -19,7 +19,7 @@ import vn.beltatra.erp.activities.ScanInfoActivity;
 import vn.beltatra.erp.session.Session_DATA;
 
 /**
- * J7: a warehouse receipt takes the lines of the issue slip whose barcode is scanned, then each
+ * A warehouse receipt takes the lines of the issue slip whose barcode is scanned, then each
  * item scanned with its quantity and expiry is counted into the line of the same item and lot.
  */
 public class WarehouseReceiptScanTest extends ReceiptTestBase {
