@@ -233,28 +233,24 @@ public class ScanInfoActivity extends BaseToolbarActivity implements MatHangView
             if (session_data.get_LoaiPhieu().equals("phieunhaptp")) {
                 // Both FlatPN branches make the same presenter call.
                 if (FlatPN == 1) {
-                    MaVach mavachobject = new MaVach();
                     // The progress dialog appears only after parsing succeeds, so a malformed code
                     // shows the error toast with no dialog left open.
                     try {
                         Gson json = new Gson();
-                        mavachobject = json.fromJson(mavach.toString(), MaVach.class);
+                        MaVach mavachobject = json.fromJson(mavach, MaVach.class);
                         EProgressDialog.show(this, getString(R.string.dang_xu_li));
-                        MaVach myrsSearchItemMH = mavachobject;
-                        matHangPresenter.scan_mavachPN_TP_FromPX(session_data.get_MactPX(), myrsSearchItemMH, txtHanDung.getText().toString(), txtNgaySX.getText().toString(), editSlQuiDoi1.getNumericValue(),
+                        matHangPresenter.scan_mavachPN_TP_FromPX(session_data.get_MactPX(), mavachobject, txtHanDung.getText().toString(), txtNgaySX.getText().toString(), editSlQuiDoi1.getNumericValue(),
                                 editSlQuiDoi2.getNumericValue(), editSlQuiDoi3.getNumericValue(), editSl.getNumericValue());
                     } catch (Exception e) {
                         Toast.makeText(this, getText(R.string.mavachsai), Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 } else {
-                    MaVach mavachobject = new MaVach();
                     try {
                         Gson json = new Gson();
-                        mavachobject = json.fromJson(mavach.toString(), MaVach.class);
+                        MaVach mavachobject = json.fromJson(mavach, MaVach.class);
                         EProgressDialog.show(this, getString(R.string.dang_xu_li));
-                        MaVach myrsSearchItemMH = mavachobject;
-                        matHangPresenter.scan_mavachPN_TP_FromPX(session_data.get_MactPX(), myrsSearchItemMH, txtHanDung.getText().toString(), txtNgaySX.getText().toString(), editSlQuiDoi1.getNumericValue(),
+                        matHangPresenter.scan_mavachPN_TP_FromPX(session_data.get_MactPX(), mavachobject, txtHanDung.getText().toString(), txtNgaySX.getText().toString(), editSlQuiDoi1.getNumericValue(),
                                 editSlQuiDoi2.getNumericValue(), editSlQuiDoi3.getNumericValue(), editSl.getNumericValue());
                     } catch (Exception e) {
                         Toast.makeText(this, getText(R.string.mavachsai), Toast.LENGTH_SHORT).show();
@@ -262,10 +258,10 @@ public class ScanInfoActivity extends BaseToolbarActivity implements MatHangView
                     }
                 }
             } else if (session_data.get_LoaiPhieu().equals("phieuxuattp")) {
-                MaVach mavachobject = new MaVach();
+                MaVach mavachobject;
                 try {
                     Gson json = new Gson();
-                    mavachobject = json.fromJson(mavach.toString(), MaVach.class);
+                    mavachobject = json.fromJson(mavach, MaVach.class);
                 }
                 catch (Exception e) {
                     Toast.makeText(this, getText(R.string.mavachsai), Toast.LENGTH_SHORT).show();
