@@ -71,7 +71,7 @@ public class LoginActivity extends BasePermissionActivity implements LoginView, 
         }
 
         if (!"".equals(url)) {
-            txtUrl.setText(url.toString());
+            txtUrl.setText(url);
             setURL();
         }
 
