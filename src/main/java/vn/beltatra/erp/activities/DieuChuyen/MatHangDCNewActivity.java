@@ -730,7 +730,7 @@ public class MatHangDCNewActivity extends BaseToolbarActivity implements SearchV
         result.setTenvtVt((edtTenHang).getText().toString());
         result.setSoluongVt(edtSoLuong.getNumericValue());
         result.setDongiaVt(edtDonGia.getNumericValue());
-        result.setTienVt((edtThanhTien.getNumericValue()));
+        result.setTienVt(edtThanhTien.getNumericValue());
         result.setDiengiaiVt(edtDienGia.getText().toString());
         result.setDvtVt(edtDvt.getText().toString());
         result.setIdvtVt(idmahang);

@@ -440,8 +440,8 @@ public class MatHangChiTietWH_Activity extends BaseToolbarActivity implements Se
                     autoTKNhap.dismissDropDown();
                     check_visiable_tkNhap(item);
 
-                    key_search_tkNhap_model.setYt1nhap((item.getYt1()));
-                    key_search_tkNhap_model.setYt2nhap((item.getYt2()));
+                    key_search_tkNhap_model.setYt1nhap(item.getYt1());
+                    key_search_tkNhap_model.setYt2nhap(item.getYt2());
                     key_search_tkNhap_model.setYt3nhap(item.getYt3() == null ? null : item.getYt3().toString());
                     key_search_tkNhap_model.setYt4nhap(item.getYt4() == null ? null : item.getYt4().toString());
                     key_search_tkNhap_model.setYt5nhap(item.getYt5() == null ? null : item.getYt5().toString());
@@ -562,8 +562,8 @@ public class MatHangChiTietWH_Activity extends BaseToolbarActivity implements Se
                     autoTKDU.dismissDropDown();
                     check_visiable_tkDoiUng(item);
 
-                    keySearchTkDoiUngModel.setYt1doiung((item.getYt1()));
-                    keySearchTkDoiUngModel.setYt2doiung((item.getYt2()));
+                    keySearchTkDoiUngModel.setYt1doiung(item.getYt1());
+                    keySearchTkDoiUngModel.setYt2doiung(item.getYt2());
                     keySearchTkDoiUngModel.setYt3doiung(item.getYt3() == null ? null : item.getYt3().toString());
                     keySearchTkDoiUngModel.setYt4doiung(item.getYt4() == null ? null : item.getYt4().toString());
                     keySearchTkDoiUngModel.setYt5doiung(item.getYt5() == null ? null : item.getYt5().toString());

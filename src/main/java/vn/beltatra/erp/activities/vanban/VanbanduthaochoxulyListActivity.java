@@ -236,7 +236,7 @@ public class VanbanduthaochoxulyListActivity extends BaseToolbarActivity impleme
 		items = new ArrayList<>();
 		adapter = new VanbanduthaoAdapter(this, items, recyclerViewListener);
 
-		RecyclerView view = (RecyclerView) pullToLoadView.getRecyclerView();
+		RecyclerView view = pullToLoadView.getRecyclerView();
 		view.setLayoutManager(new LinearLayoutManager(this));
 		view.setItemAnimator(new DefaultItemAnimator());
 		view.setAdapter(adapter);
