@@ -595,9 +595,8 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request code 1 is treated as a result for one of the row
-        // dialogs, not for this screen.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request code 1 is treated as a result for one of the row dialogs, not for this screen.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // Pass the result on to whichever dialog started the request
             if (currentDialog == DIALOG_TAP_TIN_DINH_KEM) {
                 dialogTapTinDinhKem.onActivityResult(requestCode, resultCode, data);
@@ -606,7 +605,7 @@ public class CongViecListActivity extends BaseToolbarActivity implements HoanTha
             } else if (currentDialog == DIALOG_HUY) {
                 dialogHuy.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (1001 == requestCode && -1 == resultCode) {
+        } else if (1001 == requestCode && RESULT_OK == resultCode) {
             // KEY_DIRTY_ROW names the row the detail screen changed. When it is present, only that
             // row is replaced by the returned object and redrawn. Otherwise, as for a new task,
             // everything is reloaded from page 1.
