@@ -14,11 +14,11 @@ import vn.beltatra.erp.R;
 public class HomeCongViecCuaToi_ViewBinding implements Unbinder {
   private HomeCongViecCuaToi target;
 
-  private View view2131296517;
+  private View fabAddView;
 
-  private View view2131296783;
+  private View tvCongviecchuahoantatView;
 
-  private View view2131296786;
+  private View tvCongviecdahoantatView;
 
   @UiThread
   public HomeCongViecCuaToi_ViewBinding(HomeCongViecCuaToi target) {
@@ -35,7 +35,7 @@ public class HomeCongViecCuaToi_ViewBinding implements Unbinder {
     // time, not on click.
     view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'onClickFabAdd'");
     target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
-    view2131296517 = view;
+    fabAddView = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // double tap opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class HomeCongViecCuaToi_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvCongviecchuahoantat, "method 'clickCongviecchuahoantat'");
-    view2131296783 = view;
+    tvCongviecchuahoantatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class HomeCongViecCuaToi_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvCongviecdahoantat, "method 'clickCongviecdahoantat'");
-    view2131296786 = view;
+    tvCongviecdahoantatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class HomeCongViecCuaToi_ViewBinding implements Unbinder {
     target.fabAdd = null;
 
     // Removing the listeners breaks the views' references to the activity once it goes away.
-    view2131296517.setOnClickListener(null);
-    view2131296517 = null;
-    view2131296783.setOnClickListener(null);
-    view2131296783 = null;
-    view2131296786.setOnClickListener(null);
-    view2131296786 = null;
+    fabAddView.setOnClickListener(null);
+    fabAddView = null;
+    tvCongviecchuahoantatView.setOnClickListener(null);
+    tvCongviecchuahoantatView = null;
+    tvCongviecdahoantatView.setOnClickListener(null);
+    tvCongviecdahoantatView = null;
   }
 }

@@ -14,13 +14,13 @@ import vn.beltatra.erp.R;
 public class HomeCongViec_ViewBinding implements Unbinder {
   private HomeCongViec target;
 
-  private View view2131296517;
+  private View fabAddView;
 
-  private View view2131296555;
+  private View itemCVCuaToiView;
 
-  private View view2131296557;
+  private View itemCVDenhanhomnayView;
 
-  private View view2131296556;
+  private View itemCVDeNghiGiaHanView;
 
   @UiThread
   public HomeCongViec_ViewBinding(HomeCongViec target) {
@@ -38,7 +38,7 @@ public class HomeCongViec_ViewBinding implements Unbinder {
     // must stay in step.
     view = Utils.findRequiredView(source, R.id.fabAdd, "field 'fabAdd' and method 'onClickFabAdd'");
     target.fabAdd = Utils.castView(view, R.id.fabAdd, "field 'fabAdd'", FloatingActionButton.class);
-    view2131296517 = view;
+    fabAddView = view;
     // Debounced: clicks arriving before the current one is handled are ignored, so a double tap
     // starts only one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class HomeCongViec_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_CVCuaToi, "method 'clickItemCvCuaToi'");
-    view2131296555 = view;
+    itemCVCuaToiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class HomeCongViec_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_CVDenhanhomnay, "method 'clickItemCvDenHanhomnay'");
-    view2131296557 = view;
+    itemCVDenhanhomnayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class HomeCongViec_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_CVDeNghiGiaHan, "method 'clickItemCvDeNghiGiaHan'");
-    view2131296556 = view;
+    itemCVDeNghiGiaHanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,13 +84,13 @@ public class HomeCongViec_ViewBinding implements Unbinder {
     target.fabAdd = null;
 
     // Each stored view drops its listener so the anonymous callbacks no longer hold the activity.
-    view2131296517.setOnClickListener(null);
-    view2131296517 = null;
-    view2131296555.setOnClickListener(null);
-    view2131296555 = null;
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
-    view2131296556.setOnClickListener(null);
-    view2131296556 = null;
+    fabAddView.setOnClickListener(null);
+    fabAddView = null;
+    itemCVCuaToiView.setOnClickListener(null);
+    itemCVCuaToiView = null;
+    itemCVDenhanhomnayView.setOnClickListener(null);
+    itemCVDenhanhomnayView = null;
+    itemCVDeNghiGiaHanView.setOnClickListener(null);
+    itemCVDeNghiGiaHanView = null;
   }
 }

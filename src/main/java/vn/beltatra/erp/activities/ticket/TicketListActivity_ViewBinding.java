@@ -24,9 +24,9 @@ public class TicketListActivity_ViewBinding implements Unbinder {
   /**
    * These keep the clickable views so unbind can detach their listeners.
    */
-  private View view2131296824;
-  private View view2131296356;
-  private View view2131296362;
+  private View tvNgayView;
+  private View btnNgayView;
+  private View btnThangView;
 
   @UiThread
   public TicketListActivity_ViewBinding(TicketListActivity target) {
@@ -43,7 +43,7 @@ public class TicketListActivity_ViewBinding implements Unbinder {
     target.pullToLoadView = Utils.findRequiredViewAsType(source, R.id.pullToLoadView, "field 'pullToLoadView'", PullToLoadView.class);
     view = Utils.findRequiredView(source, R.id.tvNgay, "field 'tvNgay' and method 'onClickTvNgay'");
     target.tvNgay = Utils.castView(view, R.id.tvNgay, "field 'tvNgay'", TextView.class);
-    view2131296824 = view;
+    tvNgayView = view;
     // The debouncing listener ignores rapid repeated taps, so one burst gives a single handler
     // call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class TicketListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnNgay, "field 'btnNgay' and method 'onClickBtnNgay'");
     target.btnNgay = Utils.castView(view, R.id.btnNgay, "field 'btnNgay'", TextView.class);
-    view2131296356 = view;
+    btnNgayView = view;
     // Both toggle buttons call the same method with the clicked view, which switches on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class TicketListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnThang, "field 'btnThang' and method 'onClickBtnNgay'");
     target.btnThang = Utils.castView(view, R.id.btnThang, "field 'btnThang'", TextView.class);
-    view2131296362 = view;
+    btnThangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class TicketListActivity_ViewBinding implements Unbinder {
     target.btnThang = null;
 
     // Detaching listeners drops the references from the views back to the activity.
-    view2131296824.setOnClickListener(null);
-    view2131296824 = null;
-    view2131296356.setOnClickListener(null);
-    view2131296356 = null;
-    view2131296362.setOnClickListener(null);
-    view2131296362 = null;
+    tvNgayView.setOnClickListener(null);
+    tvNgayView = null;
+    btnNgayView.setOnClickListener(null);
+    btnNgayView = null;
+    btnThangView.setOnClickListener(null);
+    btnThangView = null;
   }
 }

@@ -25,9 +25,9 @@ public class ThongTinChungPhieuNhapFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131296911;
+  private View txtNgayChungTuView;
 
-  private View view2131296372;
+  private View btnSearchDonViView;
 
   @UiThread
   public ThongTinChungPhieuNhapFragment_ViewBinding(final ThongTinChungPhieuNhapFragment target,
@@ -40,7 +40,7 @@ public class ThongTinChungPhieuNhapFragment_ViewBinding implements Unbinder {
     // The date text is both a bound field and a click target.
     view = Utils.findRequiredView(source, R.id.txtNgayChungTu, "field 'txtNgayChungTu' and method 'onViewClicked'");
     target.txtNgayChungTu = Utils.castView(view, R.id.txtNgayChungTu, "field 'txtNgayChungTu'", TextView.class);
-    view2131296911 = view;
+    txtNgayChungTuView = view;
     // The debouncing listener drops repeat clicks until the main loop runs again, so one tap opens
     // a single dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ThongTinChungPhieuNhapFragment_ViewBinding implements Unbinder {
     target.edtSoXe = Utils.findRequiredViewAsType(source, R.id.edtSoXe, "field 'edtSoXe'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_searchDonVi, "field 'btnSearchDonVi' and method 'onViewClicked'");
     target.btnSearchDonVi = Utils.castView(view, R.id.btn_searchDonVi, "field 'btnSearchDonVi'", ImageView.class);
-    view2131296372 = view;
+    btnSearchDonViView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,9 +91,9 @@ public class ThongTinChungPhieuNhapFragment_ViewBinding implements Unbinder {
     target.btnSearchDonVi = null;
 
     // Detaching the listeners stops the views from keeping the fragment reachable after unbind.
-    view2131296911.setOnClickListener(null);
-    view2131296911 = null;
-    view2131296372.setOnClickListener(null);
-    view2131296372 = null;
+    txtNgayChungTuView.setOnClickListener(null);
+    txtNgayChungTuView = null;
+    btnSearchDonViView.setOnClickListener(null);
+    btnSearchDonViView = null;
   }
 }

@@ -16,7 +16,7 @@ import vn.beltatra.erp.R;
 public class ChiTietPhieuNhapWH_Fragment_ViewBinding implements Unbinder {
   private ChiTietPhieuNhapWH_Fragment target;
 
-  private View view2131296482;
+  private View edtMavachPXView;
 
   @UiThread
   public ChiTietPhieuNhapWH_Fragment_ViewBinding(final ChiTietPhieuNhapWH_Fragment target,
@@ -28,7 +28,7 @@ public class ChiTietPhieuNhapWH_Fragment_ViewBinding implements Unbinder {
     target.recDSMatHang = Utils.findRequiredViewAsType(source, R.id.recDSMatHang, "field 'recDSMatHang'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.edtMavachPX, "field 'edtMavachPX' and method 'onViewClicked'");
     target.edtMavachPX = Utils.castView(view, R.id.edtMavachPX, "field 'edtMavachPX'", EditText.class);
-    view2131296482 = view;
+    edtMavachPXView = view;
     // Clicks on the barcode field go to onViewClicked. The listener is ButterKnife's debouncing
     // one, which drops rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ChiTietPhieuNhapWH_Fragment_ViewBinding implements Unbinder {
     target.edtMavachPX = null;
 
     // The listener is removed so the kept view no longer calls into the fragment.
-    view2131296482.setOnClickListener(null);
-    view2131296482 = null;
+    edtMavachPXView.setOnClickListener(null);
+    edtMavachPXView = null;
   }
 }

@@ -22,9 +22,9 @@ import vn.beltatra.erp.R;
 public class ChiTietPhieuXuatFragment_ViewBinding implements Unbinder {
   private ChiTietPhieuXuatFragment target;
 
-  private View view2131296482;
+  private View edtMavachPXView;
 
-  private View view2131296575;
+  private View layMavachView;
 
   @UiThread
   public ChiTietPhieuXuatFragment_ViewBinding(final ChiTietPhieuXuatFragment target, View source) {
@@ -34,10 +34,10 @@ public class ChiTietPhieuXuatFragment_ViewBinding implements Unbinder {
     target.btnScan = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'btnScan'", FloatingActionButton.class);
     target.recDSMatHang = Utils.findRequiredViewAsType(source, R.id.recDSMatHang, "field 'recDSMatHang'", RecyclerView.class);
     // lay_mavach is fetched as a plain View so the same reference can be cast into the field and
-    // also kept in view2131296575 for detaching its listener in unbind().
+    // also kept in layMavachView for detaching its listener in unbind().
     view = Utils.findRequiredView(source, R.id.lay_mavach, "field 'layMavach' and method 'onViewClicked'");
     target.layMavach = Utils.castView(view, R.id.lay_mavach, "field 'layMavach'", LinearLayout.class);
-    view2131296575 = view;
+    layMavachView = view;
     // DebouncingOnClickListener ignores clicks that arrive before its queued re-enable runs on the
     // main thread, so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ChiTietPhieuXuatFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.edtMavachPX, "field 'edtMavachPX' and method 'onViewClicked'");
     target.edtMavachPX = Utils.castView(view, R.id.edtMavachPX, "field 'edtMavachPX'", EditText.class);
-    view2131296482 = view;
+    edtMavachPXView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class ChiTietPhieuXuatFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners means the views no longer reach the fragment through the anonymous
     // click classes.
-    view2131296575.setOnClickListener(null);
-    view2131296575 = null;
-    view2131296482.setOnClickListener(null);
-    view2131296482 = null;
+    layMavachView.setOnClickListener(null);
+    layMavachView = null;
+    edtMavachPXView.setOnClickListener(null);
+    edtMavachPXView = null;
   }
 }

@@ -22,9 +22,9 @@ import vn.beltatra.erp.R;
 public class ThongTinChungPhieuXuatFragment_ViewBinding implements Unbinder {
   private ThongTinChungPhieuXuatFragment target;
 
-  private View view2131296911;
+  private View txtNgayChungTuView;
 
-  private View view2131296372;
+  private View btnSearchDonViView;
 
   @UiThread
   public ThongTinChungPhieuXuatFragment_ViewBinding(final ThongTinChungPhieuXuatFragment target,
@@ -35,10 +35,10 @@ public class ThongTinChungPhieuXuatFragment_ViewBinding implements Unbinder {
     target.edtMaChungTu = Utils.findRequiredViewAsType(source, R.id.edtMaChungTu, "field 'edtMaChungTu'", EditText.class);
     target.edtSoChungTu = Utils.findRequiredViewAsType(source, R.id.edtSoChungTu, "field 'edtSoChungTu'", EditText.class);
     // txtNgayChungTu is fetched as a plain View so the same reference fills the field and is kept
-    // in view2131296911 for removing its listener later.
+    // in txtNgayChungTuView for removing its listener later.
     view = Utils.findRequiredView(source, R.id.txtNgayChungTu, "field 'txtNgayChungTu' and method 'onViewClicked'");
     target.txtNgayChungTu = Utils.castView(view, R.id.txtNgayChungTu, "field 'txtNgayChungTu'", TextView.class);
-    view2131296911 = view;
+    txtNgayChungTuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ThongTinChungPhieuXuatFragment_ViewBinding implements Unbinder {
     // date field's.
     view = Utils.findRequiredView(source, R.id.btn_searchDonVi, "field 'btnSearchDonVi' and method 'onViewClicked'");
     target.btnSearchDonVi = Utils.castView(view, R.id.btn_searchDonVi, "field 'btnSearchDonVi'", ImageView.class);
-    view2131296372 = view;
+    btnSearchDonViView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class ThongTinChungPhieuXuatFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the fragment through the anonymous click
     // classes.
-    view2131296911.setOnClickListener(null);
-    view2131296911 = null;
-    view2131296372.setOnClickListener(null);
-    view2131296372 = null;
+    txtNgayChungTuView.setOnClickListener(null);
+    txtNgayChungTuView = null;
+    btnSearchDonViView.setOnClickListener(null);
+    btnSearchDonViView = null;
   }
 }

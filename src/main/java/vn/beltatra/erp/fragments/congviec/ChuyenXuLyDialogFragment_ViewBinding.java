@@ -25,21 +25,21 @@ import vn.beltatra.erp.R;
 public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
   private ChuyenXuLyDialogFragment target;
 
-  private View view2131296915;
+  private View txtSearchView;
 
   /**
    * Kept so unbind() can remove this exact watcher instance; removing a different instance would
    * leave this one attached.
    */
-  private TextWatcher view2131296915TextWatcher;
+  private TextWatcher txtSearchViewTextWatcher;
 
-  private View view2131296413;
+  private View cbDongXuLyView;
 
-  private View view2131296406;
+  private View cbChoBietView;
 
-  private View view2131296358;
+  private View btnOkView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public ChuyenXuLyDialogFragment_ViewBinding(final ChuyenXuLyDialogFragment target, View source) {
@@ -53,10 +53,10 @@ public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.txtSearch, "field 'txtSearch' and method 'afterTxtSearchInput'");
     target.txtSearch = Utils.castView(view, R.id.txtSearch, "field 'txtSearch'", EditText.class);
-    view2131296915 = view;
+    txtSearchView = view;
     // Only afterTextChanged forwards to the fragment, so the handler sees the full text after
     // every edit, including deletions.
-    view2131296915TextWatcher = new TextWatcher() {
+    txtSearchViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -70,10 +70,10 @@ public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
         target.afterTxtSearchInput(p0);
       }
     };
-    ((TextView) view).addTextChangedListener(view2131296915TextWatcher);
+    ((TextView) view).addTextChangedListener(txtSearchViewTextWatcher);
     view = Utils.findRequiredView(source, R.id.cbDongXuLy, "field 'cbDongXuLy' and method 'onClickCheckAllDongXuLy'");
     target.cbDongXuLy = Utils.castView(view, R.id.cbDongXuLy, "field 'cbDongXuLy'", CheckBox.class);
-    view2131296413 = view;
+    cbDongXuLyView = view;
     // The debouncing listener turns a rapid double tap into a single handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cbChoBiet, "field 'cbChoBiet' and method 'onClickCheckAllChoBiet'");
     target.cbChoBiet = Utils.castView(view, R.id.cbChoBiet, "field 'cbChoBiet'", CheckBox.class);
-    view2131296406 = view;
+    cbChoBietView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
     });
     // btnOk and btnClose have no field on the fragment; only their click handlers are bound.
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickOk'");
-    view2131296358 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,17 +126,17 @@ public class ChuyenXuLyDialogFragment_ViewBinding implements Unbinder {
     target.cbDongXuLy = null;
     target.cbChoBiet = null;
 
-    ((TextView) view2131296915).removeTextChangedListener(view2131296915TextWatcher);
-    view2131296915TextWatcher = null;
-    view2131296915 = null;
+    ((TextView) txtSearchView).removeTextChangedListener(txtSearchViewTextWatcher);
+    txtSearchViewTextWatcher = null;
+    txtSearchView = null;
     // Listeners are detached so the views no longer hold references to the fragment.
-    view2131296413.setOnClickListener(null);
-    view2131296413 = null;
-    view2131296406.setOnClickListener(null);
-    view2131296406 = null;
-    view2131296358.setOnClickListener(null);
-    view2131296358 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    cbDongXuLyView.setOnClickListener(null);
+    cbDongXuLyView = null;
+    cbChoBietView.setOnClickListener(null);
+    cbChoBietView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

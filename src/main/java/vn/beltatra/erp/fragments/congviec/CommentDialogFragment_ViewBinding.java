@@ -20,9 +20,9 @@ import vn.beltatra.erp.R;
 public class CommentDialogFragment_ViewBinding implements Unbinder {
   private CommentDialogFragment target;
 
-  private View view2131296361;
+  private View btnSubmitView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public CommentDialogFragment_ViewBinding(final CommentDialogFragment target, View source) {
@@ -34,7 +34,7 @@ public class CommentDialogFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.txtComment = Utils.findRequiredViewAsType(source, R.id.txtComment, "field 'txtComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClickBtnSubmit'");
-    view2131296361 = view;
+    btnSubmitView = view;
     // A rapid double tap on submit calls onClickBtnSubmit once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class CommentDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class CommentDialogFragment_ViewBinding implements Unbinder {
     target.txtComment = null;
 
     // Detaching the listeners drops their references to the fragment.
-    view2131296361.setOnClickListener(null);
-    view2131296361 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -19,9 +19,9 @@ import vn.beltatra.erp.R;
 public class DuyetGiaHanDialogFragment_ViewBinding implements Unbinder {
   private DuyetGiaHanDialogFragment target;
 
-  private View view2131296358;
+  private View btnOkView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public DuyetGiaHanDialogFragment_ViewBinding(final DuyetGiaHanDialogFragment target, View source) {
@@ -32,7 +32,7 @@ public class DuyetGiaHanDialogFragment_ViewBinding implements Unbinder {
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.edtTieuDe = Utils.findRequiredViewAsType(source, R.id.edtTieuDe, "field 'edtTieuDe'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickOk'");
-    view2131296358 = view;
+    btnOkView = view;
     // Debounced, so a double tap sends a single decision request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class DuyetGiaHanDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class DuyetGiaHanDialogFragment_ViewBinding implements Unbinder {
     target.edtTieuDe = null;
 
     // Detaching the listeners drops their references to the fragment.
-    view2131296358.setOnClickListener(null);
-    view2131296358 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -20,9 +20,9 @@ import vn.beltatra.erp.R;
 public class TapTinDinhKemDialogFragment_ViewBinding implements Unbinder {
   private TapTinDinhKemDialogFragment target;
 
-  private View view2131296348;
+  private View btnChonTapTinView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public TapTinDinhKemDialogFragment_ViewBinding(final TapTinDinhKemDialogFragment target,
@@ -33,7 +33,7 @@ public class TapTinDinhKemDialogFragment_ViewBinding implements Unbinder {
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnChonTapTin, "method 'onClickBtnChonTapTin'");
-    view2131296348 = view;
+    btnChonTapTinView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so one burst of taps opens one
     // permission check or picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class TapTinDinhKemDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class TapTinDinhKemDialogFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Removing the listeners stops the views from holding the fragment after unbind.
-    view2131296348.setOnClickListener(null);
-    view2131296348 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnChonTapTinView.setOnClickListener(null);
+    btnChonTapTinView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

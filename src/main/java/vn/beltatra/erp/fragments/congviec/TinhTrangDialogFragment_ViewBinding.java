@@ -19,9 +19,9 @@ import vn.beltatra.erp.R;
 public class TinhTrangDialogFragment_ViewBinding implements Unbinder {
   private TinhTrangDialogFragment target;
 
-  private View view2131296358;
+  private View btnOkView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public TinhTrangDialogFragment_ViewBinding(final TinhTrangDialogFragment target, View source) {
@@ -31,7 +31,7 @@ public class TinhTrangDialogFragment_ViewBinding implements Unbinder {
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickOk'");
-    view2131296358 = view;
+    btnOkView = view;
     // Debouncing means a quick double tap on OK sends only one status update.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class TinhTrangDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class TinhTrangDialogFragment_ViewBinding implements Unbinder {
     target.recyclerView = null;
 
     // Clearing the click listeners drops the views' references to the fragment after unbind.
-    view2131296358.setOnClickListener(null);
-    view2131296358 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

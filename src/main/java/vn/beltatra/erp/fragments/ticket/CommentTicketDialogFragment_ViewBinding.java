@@ -20,9 +20,9 @@ import vn.beltatra.erp.R;
 public class CommentTicketDialogFragment_ViewBinding implements Unbinder {
   private CommentTicketDialogFragment target;
 
-  private View view2131296361;
+  private View btnSubmitView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public CommentTicketDialogFragment_ViewBinding(final CommentTicketDialogFragment target,
@@ -36,7 +36,7 @@ public class CommentTicketDialogFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.txtComment = Utils.findRequiredViewAsType(source, R.id.txtComment, "field 'txtComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClickBtnSubmit'");
-    view2131296361 = view;
+    btnSubmitView = view;
     // DebouncingOnClickListener filters out rapid repeated taps on this button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class CommentTicketDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class CommentTicketDialogFragment_ViewBinding implements Unbinder {
     target.txtComment = null;
 
     // Listeners are removed so the buttons no longer hold a reference to the fragment.
-    view2131296361.setOnClickListener(null);
-    view2131296361 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -15,7 +15,7 @@ import vn.beltatra.erp.R;
 public class QuytrinhVanbanduthaoDialogFragment_ViewBinding implements Unbinder {
   private QuytrinhVanbanduthaoDialogFragment target;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   /**
    * Wires the fragment fields and the close button to views under source. A missing or wrongly
@@ -30,7 +30,7 @@ public class QuytrinhVanbanduthaoDialogFragment_ViewBinding implements Unbinder 
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     // The debouncing listener drops a click that follows another too quickly, so dismiss runs
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class QuytrinhVanbanduthaoDialogFragment_ViewBinding implements Unbinder 
     target.recyclerView = null;
 
     // Removing the listener lets the button stop holding the fragment.
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -23,9 +23,9 @@ public class CommentDangKyXeDialogFragment_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the submit button's click listener.
    */
-  private View view2131296361;
+  private View btnSubmitView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public CommentDangKyXeDialogFragment_ViewBinding(CommentDangKyXeDialogFragment target,
@@ -37,7 +37,7 @@ public class CommentDangKyXeDialogFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.txtComment = Utils.findRequiredViewAsType(source, R.id.txtComment, "field 'txtComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClickBtnSubmit'");
-    view2131296361 = view;
+    btnSubmitView = view;
     // DebouncingOnClickListener ignores a second click in the same main-loop pass, so a fast
     // double tap calls onClickBtnSubmit once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class CommentDangKyXeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class CommentDangKyXeDialogFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the buttons from holding a reference back to the fragment after
     // unbinding.
-    view2131296361.setOnClickListener(null);
-    view2131296361 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

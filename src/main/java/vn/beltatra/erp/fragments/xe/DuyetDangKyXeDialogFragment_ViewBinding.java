@@ -19,9 +19,9 @@ import vn.beltatra.erp.R;
 public class DuyetDangKyXeDialogFragment_ViewBinding implements Unbinder {
   private DuyetDangKyXeDialogFragment target;
 
-  private View view2131296358;
+  private View btnOkView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public DuyetDangKyXeDialogFragment_ViewBinding(DuyetDangKyXeDialogFragment target,
@@ -32,7 +32,7 @@ public class DuyetDangKyXeDialogFragment_ViewBinding implements Unbinder {
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.edtTieuDe = Utils.findRequiredViewAsType(source, R.id.edtTieuDe, "field 'edtTieuDe'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickOk'");
-    view2131296358 = view;
+    btnOkView = view;
     // Debouncing drops a second click in the same main-loop pass, so a double tap on OK sends one
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class DuyetDangKyXeDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class DuyetDangKyXeDialogFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the buttons from holding a reference back to the fragment after
     // unbinding.
-    view2131296358.setOnClickListener(null);
-    view2131296358 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -18,7 +18,7 @@ import vn.beltatra.erp.R;
 public class LichSuGiaHanDangKyXeDialogFragment_ViewBinding implements Unbinder {
   private LichSuGiaHanDangKyXeDialogFragment target;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public LichSuGiaHanDangKyXeDialogFragment_ViewBinding(LichSuGiaHanDangKyXeDialogFragment target,
@@ -29,7 +29,7 @@ public class LichSuGiaHanDangKyXeDialogFragment_ViewBinding implements Unbinder 
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     // Debouncing drops a second click in the same main-loop pass, so onClickBtnClose runs once per
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class LichSuGiaHanDangKyXeDialogFragment_ViewBinding implements Unbinder 
     target.recyclerView = null;
 
     // Removing the listener stops the close button from holding a reference back to the fragment.
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -19,9 +19,9 @@ public class FragmentComment_ViewBinding implements Unbinder {
   /**
    * The button views are kept so unbind can remove their listeners.
    */
-  private View view2131296361;
+  private View btnSubmitView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   @UiThread
   public FragmentComment_ViewBinding(final FragmentComment target, View source) {
@@ -34,7 +34,7 @@ public class FragmentComment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.txtComment = Utils.findRequiredViewAsType(source, R.id.txtComment, "field 'txtComment'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClickSubmit'");
-    view2131296361 = view;
+    btnSubmitView = view;
     // Debouncing ignores further clicks until the current one has been handled, which stops a
     // double tap from submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class FragmentComment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class FragmentComment_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.txtComment = null;
 
-    view2131296361.setOnClickListener(null);
-    view2131296361 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }

@@ -15,9 +15,9 @@ import vn.beltatra.erp.R;
 public class TapTinDinhKemPhongHopDialogFragment_ViewBinding implements Unbinder {
   private TapTinDinhKemPhongHopDialogFragment target;
 
-  private View view2131296348;
+  private View btnChonTapTinView;
 
-  private View view2131296349;
+  private View btnCloseView;
 
   /**
    * Wires the fragment fields and both buttons to views under source. A missing or wrongly typed
@@ -32,7 +32,7 @@ public class TapTinDinhKemPhongHopDialogFragment_ViewBinding implements Unbinder
     target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnChonTapTin, "method 'onClickBtnChonTapTin'");
-    view2131296348 = view;
+    btnChonTapTinView = view;
     // The debouncing listener drops a click that follows another too quickly, so the picker is not
     // started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class TapTinDinhKemPhongHopDialogFragment_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'onClickBtnClose'");
-    view2131296349 = view;
+    btnCloseView = view;
     // Same debouncing for close, so dismiss runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class TapTinDinhKemPhongHopDialogFragment_ViewBinding implements Unbinder
     target.recyclerView = null;
 
     // Removing both listeners lets the buttons stop holding the fragment.
-    view2131296348.setOnClickListener(null);
-    view2131296348 = null;
-    view2131296349.setOnClickListener(null);
-    view2131296349 = null;
+    btnChonTapTinView.setOnClickListener(null);
+    btnChonTapTinView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
   }
 }
