@@ -33,13 +33,8 @@ public class LeaveEditTest extends LeaveTestBase {
         request(3).addProperty("iddoituong_thaythe", 104);
         long from = request(3).getAsJsonArray("lines").get(0).getAsJsonObject().get("tungay_ct").getAsLong();
         String day = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(from);
-        LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
-        RecyclerView rv = list(screen.findViewById(R.id.pullToLoadView));
-        waitUntil(() -> count(rv) == 3);
         // newest first: request 3, sick leave in the morning
-        chooseRowAction(rows(rv).get(0).findViewById(R.id.btnMenuNghiPhep), "Sửa");
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        DangKiNghiPhepActivity form = startNext(DangKiNghiPhepActivity.class);
+        DangKiNghiPhepActivity form = editNewestRequest();
         assertEquals("Nguyễn Văn An", text(form, R.id.edt_nguoi_nghi_viec));
         assertEquals("Khám bệnh", text(form, R.id.edt_noi_dung_nghi_viec));
 
@@ -76,12 +71,7 @@ public class LeaveEditTest extends LeaveTestBase {
     @Test
     public void lineLeftWithoutSavingStaysWhenANewLineIsAdded() {
         signIn("admin");
-        LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
-        RecyclerView rv = list(screen.findViewById(R.id.pullToLoadView));
-        waitUntil(() -> count(rv) == 3);
-        chooseRowAction(rows(rv).get(0).findViewById(R.id.btnMenuNghiPhep), "Sửa");
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        DangKiNghiPhepActivity form = startNext(DangKiNghiPhepActivity.class);
+        DangKiNghiPhepActivity form = editNewestRequest();
         ViewPager pager = form.findViewById(R.id.viewpager_nghiphep);
         Fragment_ChiTietNghiPhep lines = (Fragment_ChiTietNghiPhep) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         pager.setCurrentItem(1);
@@ -102,5 +92,16 @@ public class LeaveEditTest extends LeaveTestBase {
         assertEquals(2, shown.size());
         assertTrue(texts(shown.get(0)).contains("Khám bệnh buổi sáng"));
         assertTrue(texts(shown.get(1)).contains("Nghỉ thêm buổi chiều"));
+    }
+
+    /** The form of the newest request in my list, opened with its row's "Sửa". */
+    private DangKiNghiPhepActivity editNewestRequest() {
+        LichNghiPhepActivity screen = start(LichNghiPhepActivity.class, new Intent());
+        RecyclerView rv = list(screen.findViewById(R.id.pullToLoadView));
+        waitUntil(() -> count(rv) == 3);
+        chooseRowAction(rows(rv).get(0).findViewById(R.id.btnMenuNghiPhep), "Sửa");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        DangKiNghiPhepActivity form = startNext(DangKiNghiPhepActivity.class);
+        return form;
     }
 }

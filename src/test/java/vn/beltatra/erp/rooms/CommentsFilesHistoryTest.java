@@ -107,11 +107,7 @@ public class CommentsFilesHistoryTest extends RoomsTestBase {
         signIn("admin");
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
-        RecyclerView rv = list(rooms);
-        waitUntil(() -> count(rv) == 2);
-        click(row(rv, "Phòng họp Sen").findViewById(R.id.imgDinhKemPhongHop));
-        DialogFragment files = shownDialog(rooms);
-        settle();
+        DialogFragment files = roomSenAttachments(rooms);
         click(files.getView().findViewById(R.id.btnChonTapTin));
         // the app asks for the permission first; the picker opens once it is granted
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(rooms).getNextStartedActivityForResult().intent.getAction());
@@ -129,14 +125,20 @@ public class CommentsFilesHistoryTest extends RoomsTestBase {
         shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         PhongHopListActivity rooms = start(PhongHopListActivity.class, new Intent());
+        DialogFragment files = roomSenAttachments(rooms);
+        click(files.getView().findViewById(R.id.btnChonTapTin));
+        // after the toast the system's permission request opens again
+        ShadowActivity.IntentForResult next = shadowOf(rooms).getNextStartedActivityForResult();
+        assertTrue(next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()));
+    }
+
+    /** The attachments dialog of the room booking "Phòng họp Sen", opened from its row. */
+    private DialogFragment roomSenAttachments(PhongHopListActivity rooms) {
         RecyclerView rv = list(rooms);
         waitUntil(() -> count(rv) == 2);
         click(row(rv, "Phòng họp Sen").findViewById(R.id.imgDinhKemPhongHop));
         DialogFragment files = shownDialog(rooms);
         settle();
-        click(files.getView().findViewById(R.id.btnChonTapTin));
-        // after the toast the system's permission request opens again
-        ShadowActivity.IntentForResult next = shadowOf(rooms).getNextStartedActivityForResult();
-        assertTrue(next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()));
+        return files;
     }
 }

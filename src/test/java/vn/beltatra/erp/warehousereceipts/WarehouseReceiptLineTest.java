@@ -25,11 +25,7 @@ public class WarehouseReceiptLineTest extends ReceiptTestBase {
 
     @Test
     public void lineIsAddedByHandThenCorrected() {
-        signIn("cuong");
-        PhieuNhapMoiWH_Activity screen = start(PhieuNhapMoiWH_Activity.class,
-                intentFor(PhieuNhapMoiWH_Activity.class).putExtra("MA_DNCT", "202002"));
-        waitUntil(() -> screen.getDataDNCT_item() != null);
-        ((TabLayout) screen.findViewById(R.id.tabPhieu)).getTabAt(1).select();
+        PhieuNhapMoiWH_Activity screen = linesTabOfNewReceipt();
 
         menu(screen, R.id.action_add);
         Intent add = nextStarted();
@@ -71,11 +67,7 @@ public class WarehouseReceiptLineTest extends ReceiptTestBase {
     /** A code typed but not picked from the search list names no item: the line is not returned. */
     @Test
     public void typedCodeMustBePickedFromTheList() {
-        signIn("cuong");
-        PhieuNhapMoiWH_Activity screen = start(PhieuNhapMoiWH_Activity.class,
-                intentFor(PhieuNhapMoiWH_Activity.class).putExtra("MA_DNCT", "202002"));
-        waitUntil(() -> screen.getDataDNCT_item() != null);
-        ((TabLayout) screen.findViewById(R.id.tabPhieu)).getTabAt(1).select();
+        PhieuNhapMoiWH_Activity screen = linesTabOfNewReceipt();
         menu(screen, R.id.action_add);
         MatHangChiTietNewWH_Activity adder = start(MatHangChiTietNewWH_Activity.class, nextStarted());
         ((AutoCompleteTextView) adder.findViewById(R.id.auto_mahang)).setText("TP001");
@@ -85,5 +77,15 @@ public class WarehouseReceiptLineTest extends ReceiptTestBase {
 
         assertFalse(adder.isFinishing());
         assertEquals("Vui lòng chọn mã hàng", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new finished-goods receipt (202002) opened by cuong, on its lines tab. */
+    private PhieuNhapMoiWH_Activity linesTabOfNewReceipt() {
+        signIn("cuong");
+        PhieuNhapMoiWH_Activity screen = start(PhieuNhapMoiWH_Activity.class,
+                intentFor(PhieuNhapMoiWH_Activity.class).putExtra("MA_DNCT", "202002"));
+        waitUntil(() -> screen.getDataDNCT_item() != null);
+        ((TabLayout) screen.findViewById(R.id.tabPhieu)).getTabAt(1).select();
+        return screen;
     }
 }
