@@ -99,7 +99,7 @@ public class HomeVanban extends BaseToolbarActivity {
     }
 
     /* Vanban noi bo*/
-    @OnClick(R.id.tvVanbannoibo)
+    @OnClick(R.id.tvVanbandimoi)
     public void clickItemVanbannoibo() {
         Intent intent = new Intent(this, VanbandiListActivity.class);
         intent.putExtra("type", "read");

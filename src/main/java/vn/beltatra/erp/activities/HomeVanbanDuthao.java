@@ -62,7 +62,7 @@ public class HomeVanbanDuthao extends BaseToolbarActivity {
     }
 
     /* Vanban du thao cho xu ly */
-    @OnClick(R.id.tvVanbanduthaochuaxuly)
+    @OnClick(R.id.tvVanbanduthaochoxuly)
     public void clickItemVanbanduthaochuaxuly() {
         // All four entries open the same activity. Only the "type" extra ("read_choxuly",
         // "read_daxuly", "read_chogopy", "read_dagopy") tells them apart.
