@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
+import com.srx.widget.PullToLoadView;
 
 import org.junit.Test;
 
@@ -63,6 +64,17 @@ public class LeaveApproveTest extends LeaveTestBase {
         rv = open();
         assertEquals(1, count(rv));
         assertFalse(shows(rv, "Lê Văn Cường"));
+    }
+
+    @Test
+    public void refreshEmptiesTheListWhenNothingIsLeftToApprove() {
+        signIn("admin");
+        RecyclerView rv = open();
+        assertEquals(3, count(rv));
+        // another approver has taken all three over meanwhile
+        for (int id : new int[] {2, 3, 5}) request(id).addProperty("handler", 0);
+        ((PullToLoadView) screen.findViewById(R.id.rcv_danhsachnghiphep)).initLoad();
+        waitUntil(() -> count(rv) == 0);
     }
 
     @Test

@@ -171,14 +171,13 @@ public class LichNghiPhepAdapter extends RecyclerView.Adapter<LichNghiPhepViewHo
     }
 
     /**
-     * A null or empty list leaves the current rows unchanged, so an empty result never clears the
-     * screen.
+     * A null list leaves the current rows unchanged; an empty one clears them.
      */
     public void setData(List<DataReadDuyetNghiPhep> dataReadDuyetNghiPheps) {
         if(mData == null){
             mData = new ArrayList<>();
         }
-        if(dataReadDuyetNghiPheps != null && dataReadDuyetNghiPheps.isEmpty() == false){
+        if(dataReadDuyetNghiPheps != null){
             mData.clear();
             mData.addAll(dataReadDuyetNghiPheps);
             notifyDataSetChanged();

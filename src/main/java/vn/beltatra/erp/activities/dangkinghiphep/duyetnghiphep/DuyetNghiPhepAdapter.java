@@ -104,7 +104,7 @@ public class DuyetNghiPhepAdapter extends RecyclerView.Adapter<DuyetNghiPhepView
 
 
     /**
-     * A null or empty list leaves the current rows unchanged. Otherwise the items are copied into
+     * A null list leaves the current rows unchanged. Otherwise the items are copied into
      * the adapter's own list, so later changes to the caller's list are not shown until the next
      * setData.
      */
@@ -112,7 +112,7 @@ public class DuyetNghiPhepAdapter extends RecyclerView.Adapter<DuyetNghiPhepView
         if (mData == null) {
             mData = new ArrayList<>();
         }
-        if (data == null || data.isEmpty()) {
+        if (data == null) {
         } else {
             mData.clear();
             mData.addAll(data);
