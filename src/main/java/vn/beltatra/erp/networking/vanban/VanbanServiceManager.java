@@ -107,7 +107,7 @@ public class VanbanServiceManager {
 	public static void Vanbanden_Phanphoixuly(Context context, BaseRequestDto<VanbandenRequestDto> dto, HTTPCallback<BaseResponseDto<CongViecDto>> callback) {
 		new HTTPRequest<BaseResponseDto<CongViecDto>>(
 				context,
-				() -> createAPI(VanbanAPI.class).Vanbanden_Chuyenphanphoi(dto),
+				() -> createAPI(VanbanAPI.class).Vanbanden_Phanphoixuly(dto),
 				callback
 		);
 	}
