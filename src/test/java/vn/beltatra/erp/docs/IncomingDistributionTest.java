@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.srx.widget.PullToLoadView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,5 +181,16 @@ public class IncomingDistributionTest extends DocsTestBase {
         assertEquals("Vui lòng chọn một người xử lý chính", answer());
         assertFalse(screen.isFinishing());
         assertFalse(doc("incoming", 2).get("check_phanphoi").getAsBoolean());
+    }
+
+    @Test
+    public void aRefusedStoragePermissionIsAskedForAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        choose("lịch nghỉ Tết", R.string.docs_phan_phoi_xu_ly);
+        Vanbanden_phanphoixulyActivity screen = startNext(Vanbanden_phanphoixulyActivity.class);
+        click(screen.findViewById(R.id.btnSelectFile));
+        ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue(next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()));
     }
 }

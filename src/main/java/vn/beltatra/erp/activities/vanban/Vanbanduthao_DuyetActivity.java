@@ -290,10 +290,10 @@ public class Vanbanduthao_DuyetActivity extends BaseToolbarActivity {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale is due, only a toast is shown and permission is not requested
-            // again. The user has to retry.
+            // When a rationale is due, a toast is shown before permission is requested again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 showError();
+                ActivityCompat.requestPermissions(this, new String[]{permission}, PERMISSIONS_REQUEST_CODE);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, PERMISSIONS_REQUEST_CODE);
             }

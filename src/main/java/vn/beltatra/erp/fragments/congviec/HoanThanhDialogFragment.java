@@ -243,11 +243,12 @@ public class HoanThanhDialogFragment extends BaseDialogFragment {
 
     private void checkPermissionsAndOpenFilePicker() {
         String permission = android.Manifest.permission.READ_EXTERNAL_STORAGE;
-        // If permission was denied before and Android suggests a rationale, only a toast is shown
-        // and no new request is made. Otherwise the system prompt is requested.
+        // If permission was denied before and Android suggests a rationale, a toast is shown
+        // first. Either way the system prompt is requested.
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission},REQUEST_STORAGE);
             } else {
                 requestPermissions(new String[]{permission},REQUEST_STORAGE);
             }

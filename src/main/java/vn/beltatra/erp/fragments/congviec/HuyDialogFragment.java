@@ -151,7 +151,7 @@ public class HuyDialogFragment extends BaseDialogFragment {
 
     /**
      * Opens the picker only when READ_EXTERNAL_STORAGE is granted. After an earlier denial it
-     * shows a toast instead of asking again; otherwise it asks with request code 0, which
+     * shows a toast first; either way it asks with request code 0, which
      * onRequestPermissionsResult handles.
      */
     private void checkPermissionsAndOpenFilePicker() {
@@ -160,6 +160,7 @@ public class HuyDialogFragment extends BaseDialogFragment {
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 showError();
+                requestPermissions(new String[]{permission}, 0);
             } else {
                 requestPermissions(new String[]{permission}, 0);
             }

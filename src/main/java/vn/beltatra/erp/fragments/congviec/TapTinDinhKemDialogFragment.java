@@ -205,13 +205,14 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
 
     /**
      * If the permission is already granted, the picker opens at once. If the user has denied it
-     * before, only the toast is shown and no request is made. Otherwise the permission is
+     * before, the toast is shown first. Either way the permission is
      * requested with code 0, which onRequestPermissionsResult matches.
      */
     private void checkPermissionsAndOpenFilePicker() {
         if (ContextCompat.checkSelfPermission(getActivity(), READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), READ_EXTERNAL_STORAGE)) {
                 showError();
+                requestPermissions(new String[]{READ_EXTERNAL_STORAGE}, 0);
             } else {
                 requestPermissions(
                         new String[]{READ_EXTERNAL_STORAGE},
