@@ -76,6 +76,7 @@ public class ChangePassFragment extends BaseFragment implements View.OnClickList
                 UserServiceManager.doiMatKhau(getActivity(), edtmkCu.getText().toString(), edtmkMoi.getText().toString(), edtmkXacNhan.getText().toString(), new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(BaseResponseDto response) {
+                        if (getActivity() == null) return;
                         // The negative label is null, so only OK appears. OK closes the dialog and
                         // returns to SettingFragment.
                         EAlertDialog.show(getActivity(), getString(R.string.thong_bao), response.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -78,5 +80,20 @@ public class TaskExtensionTest extends TaskTestBase {
         assertEquals(0, rv2.getAdapter().getItemCount());
         assertEquals("tuchoi", server.store.find("tasks.extensions", "id", 1).get("trangthai").getAsString());
         assertEquals(deadline, task(1002).get("denngay").getAsString());
+    }
+
+    @Test
+    public void turningTheScreenWhileADecisionIsSentKeepsTheAppRunning() {
+        signIn("admin");
+        ActivityController<CongViecListGiaHanActivity> screen = Robolectric.buildActivity(CongViecListGiaHanActivity.class).setup();
+        RecyclerView rv = list(screen.get());
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        pickMenu(row(rv, 0).findViewById(R.id.btnMenu), "Từ chối");
+        DuyetGiaHanDialogFragment reject = dialog(screen.get(), DuyetGiaHanDialogFragment.class);
+        reject.getView().findViewById(R.id.btnOk).performClick();
+        // the answer comes after the screen is rebuilt for the new orientation
+        screen.recreate();
+        settle();
+        assertEquals("tuchoi", server.store.find("tasks.extensions", "id", 1).get("trangthai").getAsString());
     }
 }

@@ -267,6 +267,7 @@ public class ChuyenXuLyDialogFragment extends BaseDialogFragment {
         CongViecServiceManager.chuyenUserThamGiaXuLy(getActivity(), request, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(final BaseResponseDto result) {
+                if (getActivity() == null) return;
                 EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
                     @Override
                     public void onPositiveExecute() {

@@ -77,6 +77,7 @@ public class DuyetGiaHanDialogFragment extends BaseDialogFragment {
     CongViecServiceManager.duyetGiaHan(getActivity(), itemId, isDuyet ? "duyet" : "tuchoi", edtTieuDe.getText().toString(), new HTTPRequest.HTTPCallback<BaseResponseDto>() {
       @Override
       public void onResponseOk(BaseResponseDto result) {
+        if (getActivity() == null) return;
         // The server message is shown whether or not the call succeeded.
         EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
           @Override

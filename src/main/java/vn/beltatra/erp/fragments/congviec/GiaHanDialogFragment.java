@@ -144,6 +144,7 @@ public class GiaHanDialogFragment extends BaseDialogFragment {
                 new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(BaseResponseDto result) {
+                if (getActivity() == null) return;
                 // The server message is shown whether or not the request succeeded. The user has
                 // to confirm it before anything else happens.
                 EAlertDialog.show(getActivity(),

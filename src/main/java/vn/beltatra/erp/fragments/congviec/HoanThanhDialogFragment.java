@@ -149,6 +149,7 @@ public class HoanThanhDialogFragment extends BaseDialogFragment {
                 new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(final BaseResponseDto result) {
+                        if (getActivity() == null) return;
                         // The server message is shown on every OK response. The dialog closes only
                         // when the user confirms and the result reports success.
                         EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null,
@@ -290,6 +291,7 @@ public class HoanThanhDialogFragment extends BaseDialogFragment {
                         CongViecServiceManager.uploadFile(getActivity(), path, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                             @Override
                             public void onResponseOk(BaseResponseDto result) {
+                                if (getActivity() == null) return;
                                 // After a successful upload, the whole list is fetched again
                                 // instead of appending the new file locally.
                                 getListFiles();
@@ -366,6 +368,7 @@ public class HoanThanhDialogFragment extends BaseDialogFragment {
         CongViecServiceManager.deleteFiles(getActivity(), itemId, fileIds, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(BaseResponseDto result) {
+                if (getActivity() == null) return;
                 if (!result.isSuccess())
                 {
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {

@@ -194,6 +194,7 @@ public class HuyDialogFragment extends BaseDialogFragment {
                     CongViecServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                         @Override
                         public void onResponseOk(BaseResponseDto dto) {
+                            if (getActivity() == null) return;
                             // Reloads the list so the uploaded file appears.
                             getListFiles();
                         }
@@ -249,6 +250,7 @@ public class HuyDialogFragment extends BaseDialogFragment {
         CongViecServiceManager.huyBo(getActivity(), itemId, !isHuy?1:0, edtTieuDe.getText().toString(), new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(final BaseResponseDto result) {
+                if (getActivity() == null) return;
                 // The server message is always shown. The dialog closes and the listener is called
                 // only after OK is pressed and result.isSuccess() is true.
                 EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
@@ -360,6 +362,7 @@ public class HuyDialogFragment extends BaseDialogFragment {
         CongViecServiceManager.deleteFiles(getActivity(), itemId, s, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(BaseResponseDto dto) {
+                if (getActivity() == null) return;
                 if (!dto.isSuccess()) {
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), dto.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
                         @Override

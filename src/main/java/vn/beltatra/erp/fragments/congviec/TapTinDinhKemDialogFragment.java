@@ -252,6 +252,7 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
 
                                 @Override
                                 public void onResponseOk(BaseResponseDto response) {
+                                    if (getActivity() == null) return;
                                     // Re-fetching after a successful upload makes the new file
                                     // appear; getListFiles opens its own progress dialog.
                                     getListFiles();
@@ -275,6 +276,7 @@ public class TapTinDinhKemDialogFragment extends BaseDialogFragment {
 
                             @Override
                             public void onResponseOk(BaseResponseDto response) {
+                                if (getActivity() == null) return;
                                 getListFiles();
                             }
 

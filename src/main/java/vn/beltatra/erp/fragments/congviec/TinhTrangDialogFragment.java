@@ -100,6 +100,7 @@ public class TinhTrangDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onResponseOk(BaseResponseDto result) {
+                if (getActivity() == null) return;
                 EAlertDialog.show(
                         getActivity(),
                         getString(R.string.thong_bao),

@@ -323,6 +323,7 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
                     new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                         @Override
                         public void onResponseOk(BaseResponseDto result) {
+                            if (getActivity() == null) return;
                             EAlertDialog.show(getActivity(),
                                     getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok),
                                     null, new EAlertDialog.OnAlertDialogShowing() {
@@ -366,6 +367,7 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
                     new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                         @Override
                         public void onResponseOk(BaseResponseDto result) {
+                            if (getActivity() == null) return;
                             EAlertDialog.show(getActivity(),
                                     getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok),
                                     null, new EAlertDialog.OnAlertDialogShowing() {
@@ -487,6 +489,7 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
                 HopDongServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(BaseResponseDto result) {
+                        if (getActivity() == null) return;
                         // Update list of files
                         getListFiles();
                     }
@@ -527,6 +530,7 @@ public class DuyetHopDongDialogFragment extends BaseDialogFragment {
         HopDongServiceManager.deleteFiles(getActivity(), itemId, filename, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(BaseResponseDto result) {
+                if (getActivity() == null) return;
                 // On failure the server message is shown and the list is kept. On success the list
                 // is reloaded from the server rather than edited locally.
                 if (!result.isSuccess()) {

@@ -95,6 +95,7 @@ public class DuyetPhongHopDialogFragment extends BaseDialogFragment {
             PhongHopServiceManager.duyetPhongHop(getActivity(), dataRequest, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                 @Override
                 public void onResponseOk(BaseResponseDto result) {
+                    if (getActivity() == null) return;
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
                         @Override
                         public void onPositiveExecute() {
@@ -138,6 +139,7 @@ public class DuyetPhongHopDialogFragment extends BaseDialogFragment {
             PhongHopServiceManager.tuChoiPhongHop(getActivity(), dataRequest, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                 @Override
                 public void onResponseOk(BaseResponseDto result) {
+                    if (getActivity() == null) return;
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
                         @Override
                         public void onPositiveExecute() {

@@ -287,6 +287,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
             TicketServiceManager.duyetTicket(getActivity(), dataRequest, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                 @Override
                 public void onResponseOk(BaseResponseDto result) {
+                    if (getActivity() == null) return;
                     // The server message is always shown. The dialog closes and the listener is
                     // told only after the user confirms, and only if the result succeeded.
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok),
@@ -327,6 +328,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
             TicketServiceManager.tuChoiTicket(getActivity(), dataRequest, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                 @Override
                 public void onResponseOk(BaseResponseDto result) {
+                    if (getActivity() == null) return;
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok),
                             null, new EAlertDialog.OnAlertDialogShowing() {
                                 @Override
@@ -468,6 +470,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
                 TicketServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(BaseResponseDto dto) {
+                        if (getActivity() == null) return;
                         // The file list is reloaded whatever the upload's success flag says.
                         getListFiles();
                     }
@@ -520,6 +523,7 @@ public class DuyetTicketDialogFragment extends BaseDialogFragment {
         TicketServiceManager.deleteFiles(getActivity(), itemId, path, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
             @Override
             public void onResponseOk(BaseResponseDto dto) {
+                if (getActivity() == null) return;
                 if (!dto.isSuccess()) {
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), dto.getMsg(),
                             getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {

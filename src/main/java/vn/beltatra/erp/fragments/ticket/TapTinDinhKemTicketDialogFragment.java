@@ -149,6 +149,7 @@ public class TapTinDinhKemTicketDialogFragment extends BaseDialogFragment {
                 TicketServiceManager.uploadFile(getActivity(), filePath, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(BaseResponseDto dto) {
+                        if (getActivity() == null) return;
                         // A successful upload reloads the list, which clears and refills it.
                         getListFiles();
                     }

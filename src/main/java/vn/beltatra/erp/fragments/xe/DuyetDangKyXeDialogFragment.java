@@ -88,6 +88,7 @@ public class DuyetDangKyXeDialogFragment extends BaseDialogFragment {
             DangKyXeServiceManager.duyetXe(getActivity(), dataRequest, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                 @Override
                 public void onResponseOk(BaseResponseDto result) {
+                    if (getActivity() == null) return;
                     // The server message is shown for every OK response, whether it reports
                     // success or failure.
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
@@ -135,6 +136,7 @@ public class DuyetDangKyXeDialogFragment extends BaseDialogFragment {
             DangKyXeServiceManager.tuChoiXe(getActivity(), dataRequest, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                 @Override
                 public void onResponseOk(BaseResponseDto result) {
+                    if (getActivity() == null) return;
                     EAlertDialog.show(getActivity(), getString(R.string.thong_bao), result.getMsg(), getString(R.string.up_ok), null, new EAlertDialog.OnAlertDialogShowing() {
                         @Override
                         public void onPositiveExecute() {

@@ -144,6 +144,7 @@ public class TapTinDinhKemDangKyXeDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void onResponseOk(BaseResponseDto result) {
+                        if (getActivity() == null) return;
                         // A successful upload reloads the list, which clears it and fills it
                         // again.
                         getListFiles();

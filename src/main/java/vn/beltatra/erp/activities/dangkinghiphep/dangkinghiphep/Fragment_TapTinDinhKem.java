@@ -155,6 +155,7 @@ public class Fragment_TapTinDinhKem extends BaseDialogFragment {
                     NghiPhepServiceManager.uploadFile(getActivity(), path, id, new HTTPRequest.HTTPCallback<DataResult>() {
                         @Override
                         public void onResponseOk(DataResult response) {
+                            if (getActivity() == null) return;
                             // After a successful upload, the list is reloaded from the server
                             // rather than appended locally.
                             getListFiles();

@@ -138,6 +138,7 @@ public class FrmTapTinNghiPhep extends BaseDialogFragment {
                 NghiPhepServiceManager.uploadFile(getActivity(), realPathFile, itemId, new HTTPRequest.HTTPCallback<DataResult>() {
                     @Override
                     public void onResponseOk(DataResult data) {
+                        if (getActivity() == null) return;
                         getListFiles();
                     }
 

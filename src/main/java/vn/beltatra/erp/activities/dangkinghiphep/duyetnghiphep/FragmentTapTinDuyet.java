@@ -151,6 +151,7 @@ public class FragmentTapTinDuyet extends BaseDialogFragment {
                 NghiPhepServiceManager.uploadFile(getActivity(), realPathFile, itemId, new HTTPRequest.HTTPCallback<DataResult>() {
                     @Override
                     public void onResponseOk(DataResult data) {
+                        if (getActivity() == null) return;
                         // A successful upload reloads the whole list from the server instead of
                         // adding the file locally.
                         getListFiles();

@@ -142,6 +142,7 @@ public class TapTinDinhKemPhongHopDialogFragment extends BaseDialogFragment {
                 PhongHopServiceManager.uploadFile(getActivity(), path, itemId, new HTTPRequest.HTTPCallback<BaseResponseDto>() {
                     @Override
                     public void onResponseOk(BaseResponseDto dto) {
+                        if (getActivity() == null) return;
                         // Reloads the whole list from the server so the new file appears.
                         getListFiles();
                     }
